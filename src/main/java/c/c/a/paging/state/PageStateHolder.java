@@ -1,0 +1,11 @@
+package c.c.a.paging.state;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementations must never return null, as the NotNull annotation declares.
+ */
+public interface PageStateHolder {
+    
+    @NotNull PageState getPageState();
+}

@@ -1,0 +1,7 @@
+package c.c.a.transform;
+
+/**
+ * 默认分页数据转换器
+ */
+public class DefaultPaginatedResponseTransformer<T> extends PaginatedResponseTransformer<T> {
+}

@@ -1,0 +1,46 @@
+package com.mivezo.utils.util.date;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * 日期时间区域类
+ */
+public class DateTimeZone extends BaseDate {
+
+    /**
+     * Z writes the offset as +hhmm, for example +0800. Formatting uses the default time zone. The
+     * formatter is shared, so calls below are synchronized.
+     */
+    public static final SimpleDateFormat DATE_TIME_ZONE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
+
+    protected static final SimpleDateFormat _DATE_TIME_ZONE_FORMAT = new SimpleDateFormat("yyyy年MM月dd日'T'HH:mm:ssZ", Locale.US);
+
+    public DateTimeZone() {
+        super();
+    }
+
+    public DateTimeZone(java.util.Date date) {
+        super(date.getTime());
+    }
+
+
+    /**
+     * Synchronized on the class, so concurrent parses never share formatter state mid-call.
+     */
+    public synchronized static DateTimeZone parseDateTimeZone(String date) {
+        java.util.Date d = null;
+        try {
+            d = DATE_TIME_ZONE_FORMAT.parse(date);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return new DateTimeZone(d);
+    }
+
+    public synchronized static String formatDateTimeZone(BaseDate date) {
+        return DATE_TIME_ZONE_FORMAT.format(date);
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.mivezo.viewmodel.common;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import ui.binding.BindingHost;
+import app.core.ui.R;
+import app.core.ui.databinding.IncludeHfSwipeRecyclerBinding;
+
+import com.mivezo.library.ui.widget.refresh.Refreshable;
+import com.mivezo.log.Logger;
+import com.mivezo.utils.util.ViewUtils;
+import com.mivezo.viewmodel.common.base.BaseRecyclerViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Recycler inside a SmartRefreshLayout. This class is itself the listener handed over in
+ * bindRefreshLayout.
+ */
+public abstract class HfSwipeRecyclerViewModel<T extends BindingHost<IncludeHfSwipeRecyclerBinding>> extends BaseRecyclerViewModel<IncludeHfSwipeRecyclerBinding, T>
+        implements com.scwang.smart.refresh.layout.c.h, Refreshable {
+
+    @Override
+    public void bindVariables() {
+        super.bindVariables();
+        // The cast is needed because bindRefreshLayout takes the library interface, while
+        // getRefreshLayout returns the concrete layout.
+        bindRefreshLayout((com.scwang.smart.refresh.layout.a.f) getRefreshLayout());
+    }
+
+    @Override
+    public ViewGroup getTopContainer() {
+        return getViewInterface().getBinding().topLayout;
+    }
+
+    @Override
+    public ViewGroup getBottomContainer() {
+        return getViewInterface().getBinding().bottomLayout;
+    }
+
+    @Override
+    public ViewDataBinding getBinding() {
+        return getViewInterface().getBinding().headerBinding;
+    }
+
+    @Override
+    public ViewGroup getStatusContainer() {
+        return getViewInterface().getBinding().statusLayout;
+    }
+
+    @Override
+    public void updateEmptyState() {
+        // When detached, logs and returns before touching the binding.
+        if (!hasViewInterface()) {
+            Logger.d("call: View Model Detached");
+            return;
+        }
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().a();
+            getRefreshLayout().c();
+        }
+        super.updateEmptyState();
+    }
+
+    @NotNull
+    public SmartRefreshLayout getRefreshLayout() {
+        return getViewInterface().getBinding().refreshLayout;
+    }
+
+    @Override
+    public void a(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+        // This callback only stops recycler scrolling.
+        ViewUtils.stopScroll(getRecyclerView());
+    }
+
+    @Override
+    public void b(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+
+    }
+
+    @Override
+    public void bindRefreshLayout(@NotNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+        // Does not call super, so these settings fully replace the base setup.
+        refreshLayout.e(true);
+        refreshLayout.b(false);
+        refreshLayout.a(0.5f);
+        refreshLayout.d(true);
+        refreshLayout.c(true);
+        refreshLayout.a(false);
+        // Passes this view model itself, which implements the interface declared above.
+        refreshLayout.a(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.include_hf_swipe_recycler;
+    }
+
+}

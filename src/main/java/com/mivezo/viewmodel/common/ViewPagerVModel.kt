@@ -1,0 +1,41 @@
+package com.mivezo.viewmodel.common
+
+import androidx.viewpager.widget.ViewPager
+import app.mvvm.BaseViewModel
+import com.mivezo.utils.helper.load.LoadControllerHolder
+
+class ViewPagerVModel(viewModels: List<BaseViewModel<*>>) : ViewPagerViewModel(viewModels), ViewPager.OnPageChangeListener {
+    val selectedPosition: Int
+    /**
+     * Only pages that implement LoadControllerHolder are loaded; a null loadController is skipped.
+     */
+    private fun selectPage(position: Int) {
+        val viewModel = getItem(position)
+        if (viewModel is LoadControllerHolder) {
+            val loadController = viewModel.loadController
+            loadController?.load()
+        }
+    }
+
+    override fun setupViewPager() {
+        super.setupViewPager()
+        viewPager.addOnPageChangeListener(this)
+        // ViewPager does not report the initial page as selected, so the first page is loaded
+        // directly once the pager has run.
+        viewPager.post {
+            selectPage(selectedPosition)
+            setCurrentItem(selectedPosition)
+        }
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+    override fun onPageSelected(position: Int) {
+        selectPage(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {}
+
+    init {
+        selectedPosition = 0
+    }
+}

@@ -1,0 +1,81 @@
+package com.mivezo.viewmodel.common.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ObservableInt;
+
+import ui.binding.DialogHost;
+import app.core.common.ColorRes;
+import app.core.common.LayoutRes;
+import app.view.contract.ViewLifecycleCallback;
+import app.ui.binding.DialogModel;
+import app.mvvm.BaseViewModel;
+
+/**
+ * Base for dialog content. Stretches the dialog container to full width and positions it by
+ * getGravity().
+ */
+public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseViewModel<DialogHost<T>> implements ViewLifecycleCallback {
+    public ObservableInt backgroundColor = new ObservableInt(ColorRes.transparent);
+    public ObservableInt tintColor = new ObservableInt();
+
+    @Override
+    public void bindVariables() {
+        super.bindVariables();
+        applyLayoutParams();
+        // setupViews receives the footer view, not the container.
+        setupViews(getFooterView());
+    }
+
+    protected LinearLayout getFooterView() {
+        return ((DialogModel) ((DialogHost) getViewInterface()).getBinding()).footerView;
+    }
+
+    public int getGravity() {
+        // 17 is Gravity.CENTER, that is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
+        return 17;
+    }
+
+    public ViewGroup getContainer() {
+        return ((DialogModel) ((DialogHost) getViewInterface()).getBinding()).container;
+    }
+
+    protected void applyLayoutParams() {
+        // Assumes the container's parent is a FrameLayout; any other parent throws
+        // ClassCastException here.
+        FrameLayout.LayoutParams _params = (FrameLayout.LayoutParams) getContainer().getLayoutParams();
+        // -1 is MATCH_PARENT.
+        _params.width = -1;
+        _params.gravity = getGravity();
+        getContainer().setLayoutParams(_params);
+    }
+
+    public boolean canDismissOnClick() {
+        return false;
+    }
+
+    public View.OnClickListener createDismissListener() {
+        return view -> {
+            // With the default false, the listener never dismisses the dialog.
+            if (!canDismissOnClick()) {
+                return;
+            }
+            ((DialogHost) getViewInterface()).getDialog().dismiss();
+        };
+    }
+
+    protected void setupViews(ViewGroup container) {
+        // Each hook is called once per bind, in the order recycled, attached, detached.
+        onViewRecycled(container);
+        onViewAttached(container);
+        onViewDetached(container);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.dialog_gg;
+    }
+}

@@ -1,0 +1,24 @@
+package kotlin.jvm.internal
+
+import java.util.NoSuchElementException
+
+internal class a_2<T>(private val array: Array<T>) : Iterator<T> {
+    private var a = 0
+
+    override fun hasNext(): Boolean {
+        return a < array.size
+    }
+
+    /**
+     * On overrun the index is stepped back, so hasNext stays false and every later call throws
+     * again.
+     */
+    override fun next(): T {
+        try {
+            return array[a++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            a--
+            throw NoSuchElementException(e.message)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package rx.action;
+
+/**
+ * Общий маркерный интерфейс для обработчиков
+ */
+public interface Callback {
+}
