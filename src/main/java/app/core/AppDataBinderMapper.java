@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.ui.R;
 import app.lib.core.databinding.FragmentListBinding;
 import app.lib.core.databinding.IncludeLoadingBinding;
 import app.lib.core.databinding.IncludeLoadingContainerBinding;
@@ -27,15 +28,69 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   private final static int LAYOUT_INCLUDELOADINGCONTAINER = 3;
 
+  private final static int LAYOUT_INCLUDEREUSEVIEWPAGER = 4;
+
+  private final static int LAYOUT_INCLUDECOORDINATORLAYOUTAPPBAR = 5;
+
+  private final static int LAYOUT_INCLUDECOORDINATORCOLLAPSINGTOOLBAR = 6;
+
+  private final static int LAYOUT_INCLUDEHFRECYCLER = 7;
+
+  private final static int LAYOUT_INCLUDEHFSWIPERECYCLER = 8;
+
+  private final static int LAYOUT_INCLUDERECYCLER = 9;
+
+  private final static int LAYOUT_INCLUDEEDITTEXTVIEWMODEL = 10;
+
+  private final static int LAYOUT_INCLUDEBANNERVIEWMODEL = 11;
+
+  private final static int LAYOUT_INCLUDEINDICATOR = 12;
+
+  private final static int LAYOUT_ITEMLOADING = 13;
+
+  private final static int LAYOUT_ITEMSAMPLE = 14;
+
+  private final static int LAYOUT_DIALOGGG = 15;
+
+  private final static int LAYOUT_INCLUDEWEBVIEW = 16;
+
+  private final static int LAYOUT_ITEMPROGRESSLOADING = 17;
+
+  private final static int LAYOUT_INCLUDEHEADERVIEWMODEL = 18;
+
+  private final static int LAYOUT_INCLUDEIMAGEVIEWMODEL = 19;
+
+  private final static int LAYOUT_INCLUDETEXTVIEWMODEL = 20;
+
+  private final static int LAYOUT_INCLUDETABLAYOUTVIEWMODEL = 21;
+
   /**
-   * Capacity 3 matches the three layouts registered below.
+   * Capacity matches the layouts registered below.
    */
-  private final static SparseIntArray layoutIds = new SparseIntArray(3);
+  private final static SparseIntArray layoutIds = new SparseIntArray(21);
 
   static {
-    layoutIds.put(FieldBaseBinding.fragment_list, LAYOUT_FRAGMENTLIST);
-    layoutIds.put(FieldBaseBinding.include_loading, LAYOUT_INCLUDELOADING);
-    layoutIds.put(FieldBaseBinding.include_loading_container, LAYOUT_INCLUDELOADINGCONTAINER);
+    layoutIds.put(R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
+    layoutIds.put(R.layout.include_loading, LAYOUT_INCLUDELOADING);
+    layoutIds.put(R.layout.include_loading_container, LAYOUT_INCLUDELOADINGCONTAINER);
+    layoutIds.put(R.layout.include_reuse_view_pager, LAYOUT_INCLUDEREUSEVIEWPAGER);
+    layoutIds.put(R.layout.include_coordinator_layout_app_bar, LAYOUT_INCLUDECOORDINATORLAYOUTAPPBAR);
+    layoutIds.put(R.layout.include_coordinator_collapsing_toolbar, LAYOUT_INCLUDECOORDINATORCOLLAPSINGTOOLBAR);
+    layoutIds.put(R.layout.include_hf_recycler, LAYOUT_INCLUDEHFRECYCLER);
+    layoutIds.put(R.layout.include_hf_swipe_recycler, LAYOUT_INCLUDEHFSWIPERECYCLER);
+    layoutIds.put(R.layout.include_recycler, LAYOUT_INCLUDERECYCLER);
+    layoutIds.put(R.layout.include_edittext_view_model, LAYOUT_INCLUDEEDITTEXTVIEWMODEL);
+    layoutIds.put(R.layout.include_banner_view_model, LAYOUT_INCLUDEBANNERVIEWMODEL);
+    layoutIds.put(R.layout.include_indicator, LAYOUT_INCLUDEINDICATOR);
+    layoutIds.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
+    layoutIds.put(R.layout.item_sample, LAYOUT_ITEMSAMPLE);
+    layoutIds.put(R.layout.dialog_gg, LAYOUT_DIALOGGG);
+    layoutIds.put(R.layout.include_webview, LAYOUT_INCLUDEWEBVIEW);
+    layoutIds.put(R.layout.item_progress_loading, LAYOUT_ITEMPROGRESSLOADING);
+    layoutIds.put(R.layout.include_header_view_model, LAYOUT_INCLUDEHEADERVIEWMODEL);
+    layoutIds.put(R.layout.include_image_view_model, LAYOUT_INCLUDEIMAGEVIEWMODEL);
+    layoutIds.put(R.layout.include_text_view_model, LAYOUT_INCLUDETEXTVIEWMODEL);
+    layoutIds.put(R.layout.include_tab_layout_view_model, LAYOUT_INCLUDETABLAYOUTVIEWMODEL);
   }
 
   @Override
@@ -83,7 +138,116 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_loading_container is invalid. Received: " + tag);
         }
+        case  LAYOUT_INCLUDEREUSEVIEWPAGER: {
+          if ("layout/include_reuse_view_pager_0".equals(tag)) {
+            return new app.ui.binding.ReuseViewPagerBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDECOORDINATORLAYOUTAPPBAR: {
+          if ("layout/include_coordinator_layout_app_bar_0".equals(tag)) {
+            return new app.core.ui.databinding.IncludeCoordinatorLayoutAppBarBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDECOORDINATORCOLLAPSINGTOOLBAR: {
+          if ("layout/include_coordinator_collapsing_toolbar_0".equals(tag)) {
+            return new app.core.ui.databinding.IncludeCoordinatorCollapsingToolbarBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEHFRECYCLER: {
+          if ("layout/include_hf_recycler_0".equals(tag)) {
+            return new app.ui.binding.ContainerBindingImpl(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEHFSWIPERECYCLER: {
+          if ("layout/include_hf_swipe_recycler_0".equals(tag)) {
+            return new app.core.ui.databinding.IncludeHfSwipeRecyclerBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDERECYCLER: {
+          if ("layout/include_recycler_0".equals(tag)) {
+            return new app.ui.binding.HeaderBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEEDITTEXTVIEWMODEL: {
+          if ("layout/include_edittext_view_model_0".equals(tag)) {
+            return new app.ui.binding.FieldInputBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEBANNERVIEWMODEL: {
+          if ("layout/include_banner_view_model_0".equals(tag)) {
+            return new app.core.ui.databinding.IncludeBannerViewModelBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEINDICATOR: {
+          if ("layout/include_indicator_0".equals(tag)) {
+            return new app.common.ui.binding.ReuseIndicatorBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_ITEMLOADING: {
+          if ("layout/item_loading_0".equals(tag)) {
+            return new app.ui.binding.CardTextBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_ITEMSAMPLE: {
+          if ("layout/item_sample_0".equals(tag)) {
+            return new app.core.common.databinding.SampleItemBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_DIALOGGG: {
+          if ("layout/dialog_gg_0".equals(tag)) {
+            return new app.ui.binding.DialogModel(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEWEBVIEW: {
+          if ("layout/include_webview_0".equals(tag)) {
+            return new app.ui.binding.WebViewIncludeBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_ITEMPROGRESSLOADING: {
+          if ("layout/item_progress_loading_0".equals(tag)) {
+            return new app.ui.binding.ToolbarBindingImpl(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEHEADERVIEWMODEL: {
+          if ("layout/include_header_view_model_0".equals(tag)) {
+            return new app.ui.binding.ItemListBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDEIMAGEVIEWMODEL: {
+          if ("layout/include_image_view_model_0".equals(tag)) {
+            return new app.ui.binding.ImageBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDETEXTVIEWMODEL: {
+          if ("layout/include_text_view_model_0".equals(tag)) {
+            return new app.ui.binding.RootBinding(bindingComponent, view);
+          }
+          break;
+        }
+        case  LAYOUT_INCLUDETABLAYOUTVIEWMODEL: {
+          if ("layout/include_tab_layout_view_model_0".equals(tag)) {
+            return new app.ui.binding.RootBinding(bindingComponent, view);
+          }
+          break;
+        }
       }
+      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
     return null;
   }
@@ -124,11 +288,29 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * These keys must match the tag strings getDataBinder compares against, or a layout found here
      * fails to bind.
      */
-    final static HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(3);
+    final static HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(21);
     static {
-      layoutTags.put("layout/fragment_list_0", FieldBaseBinding.fragment_list);
-      layoutTags.put("layout/include_loading_0", FieldBaseBinding.include_loading);
-      layoutTags.put("layout/include_loading_container_0", FieldBaseBinding.include_loading_container);
+      layoutTags.put("layout/fragment_list_0", R.layout.fragment_list);
+      layoutTags.put("layout/include_loading_0", R.layout.include_loading);
+      layoutTags.put("layout/include_loading_container_0", R.layout.include_loading_container);
+      layoutTags.put("layout/include_reuse_view_pager_0", R.layout.include_reuse_view_pager);
+      layoutTags.put("layout/include_coordinator_layout_app_bar_0", R.layout.include_coordinator_layout_app_bar);
+      layoutTags.put("layout/include_coordinator_collapsing_toolbar_0", R.layout.include_coordinator_collapsing_toolbar);
+      layoutTags.put("layout/include_hf_recycler_0", R.layout.include_hf_recycler);
+      layoutTags.put("layout/include_hf_swipe_recycler_0", R.layout.include_hf_swipe_recycler);
+      layoutTags.put("layout/include_recycler_0", R.layout.include_recycler);
+      layoutTags.put("layout/include_edittext_view_model_0", R.layout.include_edittext_view_model);
+      layoutTags.put("layout/include_banner_view_model_0", R.layout.include_banner_view_model);
+      layoutTags.put("layout/include_indicator_0", R.layout.include_indicator);
+      layoutTags.put("layout/item_loading_0", R.layout.item_loading);
+      layoutTags.put("layout/item_sample_0", R.layout.item_sample);
+      layoutTags.put("layout/dialog_gg_0", R.layout.dialog_gg);
+      layoutTags.put("layout/include_webview_0", R.layout.include_webview);
+      layoutTags.put("layout/item_progress_loading_0", R.layout.item_progress_loading);
+      layoutTags.put("layout/include_header_view_model_0", R.layout.include_header_view_model);
+      layoutTags.put("layout/include_image_view_model_0", R.layout.include_image_view_model);
+      layoutTags.put("layout/include_text_view_model_0", R.layout.include_text_view_model);
+      layoutTags.put("layout/include_tab_layout_view_model_0", R.layout.include_tab_layout_view_model);
     }
   }
 

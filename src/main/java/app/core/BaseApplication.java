@@ -8,18 +8,18 @@ import app.lib.stack.util.ResourceUtils;
 import app.lib.stack.util.ToastUtils;
 
 import com.mivezo.library.ui.helper.SmartRefreshHelper;
-import com.mivezo.library.ui.widget.refresh.RefreshLayoutListener;
+import com.mivezo.library.ui.widget.refresh.RefreshListener;
 import com.mivezo.log.Logger;
 import com.mivezo.utils.common.screen.ScreenAdapter;
 import com.mivezo.utils.util.ThreadUtils;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 应用基类：初始化日志、屏幕适配、刷新控件、资源与 Toast 等全局组件
  */
-public class BaseApplication extends MultiDexApplication implements RefreshLayoutListener {
+public class BaseApplication extends MultiDexApplication implements RefreshListener {
     /**
      * Set in onCreate; until then getAppContext returns null, for example during
      * attachBaseContext.
@@ -31,7 +31,7 @@ public class BaseApplication extends MultiDexApplication implements RefreshLayou
     }
     
     @Override
-    public void initRefreshLayout(@NotNull f refreshLayout) {
+    public void initRefreshLayout(@NotNull RefreshLayout refreshLayout) {
     
     }
     

@@ -1,22 +1,21 @@
 package app.disposable;
 
-import io.reactivex.k;
-import io.reactivex.p;
-import io.reactivex.q;
-import io.reactivex.x.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 public class ConditionalFlatMap {
 
-    public static <T, R> q<T, R> conditionalFlatMap(final Predicate<? super T> predicate, final Function<? super T, ? extends k<? extends R>> mapper) {
-        return new q<T, R>() {
+    public static <T, R> ObservableTransformer<T, R> conditionalFlatMap(final Predicate<? super T> predicate, final Function<? super T, ? extends Observable<? extends R>> mapper) {
+        return new ObservableTransformer<T, R>() {
             @Override
-            public k<R> apply(k<T> upstream) {
-                return upstream.flatMap(new n<T, p<R>>() {
+            public Observable<R> apply(Observable<T> upstream) {
+                return upstream.flatMap(new io.reactivex.functions.Function<T, ObservableSource<R>>() {
                     @Override
-                    public k<R> apply(T item) {
+                    public Observable<R> apply(T item) {
                         // Matching items are replaced by the mapper's result; others are wrapped
-                        // unchanged by k.just. Both casts are unchecked.
-                        return predicate.test(item) ? ((k<R>) mapper.apply(item)) : ((k<R>) k.just(item));
+                        // unchanged by Observable.just. Both casts are unchecked.
+                        return predicate.test(item) ? ((Observable<R>) mapper.apply(item)) : ((Observable<R>) Observable.just(item));
                     }
                 });
             }

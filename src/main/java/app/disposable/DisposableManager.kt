@@ -13,21 +13,20 @@ class DisposableManager private constructor() : ValueProvider<CompositeDisposabl
         disposables = null
     }
 
-    override val value: CompositeDisposable
-        get() {
-            if (disposables == null) {
-                disposables = CompositeDisposable()
-            }
-            return disposables!!
+    override fun getValue(): CompositeDisposable {
+        if (disposables == null) {
+            disposables = CompositeDisposable()
         }
+        return disposables!!
+    }
 
     fun disposeAll() {
         if (disposables == null) {
             return
         }
         // disposables is non-null here, so reading value does not create a new composite.
-        value.clear()
-        value.dispose()
+        getValue().clear()
+        getValue().dispose()
     }
 
     companion object {

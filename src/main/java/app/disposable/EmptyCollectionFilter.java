@@ -1,27 +1,27 @@
 package app.disposable;
 
-import io.reactivex.k;
-import io.reactivex.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Collection;
 
 public class EmptyCollectionFilter {
 
-    public static <T extends Collection> q<T, T> dropEmpty() {
-        return new q<T, T>() {
+    public static <T extends Collection> ObservableTransformer<T, T> dropEmpty() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public k<T> apply(k<T> upstream) {
-                // Null or empty collections are replaced by k.empty(); every other collection is
+            public Observable<T> apply(Observable<T> upstream) {
+                // Null or empty collections are replaced by Observable.empty(); every other collection is
                 // emitted unchanged.
                 return upstream.compose(ConditionalFlatMap.conditionalFlatMap(new Predicate<T>() {
                     @Override
                     public boolean test(T items) {
                         return isNullOrEmpty(items);
                     }
-                }, new Function<T, k<T>>() {
+                }, new Function<T, Observable<T>>() {
                     @Override
-                    public k<T> apply(T nullItems) {
-                        return k.empty();
+                    public Observable<T> apply(T nullItems) {
+                        return Observable.empty();
                     }
                 }));
             }

@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
  */
 public class RxActions {
 
-    public static io.reactivex.x.a_2 finishActivity(final Activity activity) {
-        return new io.reactivex.x.a_2() {
+    public static io.reactivex.functions.Action finishActivity(final Activity activity) {
+        return new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 // Does nothing when activity is null; otherwise finish is called on every run.
@@ -23,7 +23,7 @@ public class RxActions {
         };
     }
 
-    public static io.reactivex.x.f<Throwable> defaultErrorConsumer() {
+    public static io.reactivex.functions.Consumer<Throwable> defaultErrorConsumer() {
         return errorConsumer("");
     }
 
@@ -35,8 +35,8 @@ public class RxActions {
      * A null tag is treated as empty: tag "load" logs "load_onError: ..." and null logs "_onError:
      * ..." under RxActions, then the stack trace is printed.
      */
-    public static io.reactivex.x.f<Throwable> errorConsumer(final String tag) {
-        return new io.reactivex.x.f<Throwable>() {
+    public static io.reactivex.functions.Consumer<Throwable> errorConsumer(final String tag) {
+        return new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 Log.e("RxActions", nullToEmpty(tag) + "_onError: " + throwable);

@@ -21,7 +21,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, B extends BaseView
         extends BaseAppActivity
         implements FragmentHolder<T>, BaseViewModel.ViewModelListener<B>, DisposableHost {
 
-    private io.reactivex.subjects.b_2<ActivityResult> resultSubject;
+    private io.reactivex.subjects.PublishSubject<ActivityResult> resultSubject;
 
     ///////////////////////////////////////////////////////////////////////////
     // init

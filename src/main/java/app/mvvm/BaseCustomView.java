@@ -43,7 +43,7 @@ public abstract class BaseCustomView<T extends ViewDataBinding, B extends BaseVi
      * The view model is bound first, because getRootView returns null until bind has a binding.
      */
     @Override
-    public void initView() {
+    public void initViews() {
         // 为这个VH绑定一个VM
         ViewFactory.create(this, getViewModel());
         // setContentView receives null if binding produced no root.

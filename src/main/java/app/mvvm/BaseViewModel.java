@@ -11,7 +11,7 @@ import app.core.BindingVariables;
 import app.disposable.DisposableManager;
 import rx.util.provider.ValueProvider;
 import app.mvvm.model.VariableSourceModel;
-import app.stack.resource.ResourceUtils;
+import app.lib.stack.util.ResourceUtils;
 import ui.binding.BindingHost;
 import app.ui.viewmodel.base.callback.ViewModelCallback;
 
@@ -41,7 +41,7 @@ public abstract class BaseViewModel<V extends BindingHost> extends BaseObservabl
     /**
      * 一次性事件
      */
-    private ValueProvider<io.reactivex.disposables.a_2> disposableHolder;
+    private ValueProvider<io.reactivex.disposables.CompositeDisposable> disposableHolder;
 
     /**
      * This is 0 until bind sets it.
@@ -177,7 +177,7 @@ public abstract class BaseViewModel<V extends BindingHost> extends BaseObservabl
     /**
      * 获得disposables
      */
-    public io.reactivex.disposables.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return getDisposableHolder().getValue();
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseViewModel<V extends BindingHost> extends BaseObservabl
         return viewInterface.getContext();
     }
 
-    public ValueProvider<io.reactivex.disposables.a_2> getDisposableHolder() {
+    public ValueProvider<io.reactivex.disposables.CompositeDisposable> getDisposableHolder() {
         // Lazily taken from DisposableManager on first use. The holder is kept across detach.
         if (disposableHolder == null) {
             disposableHolder = DisposableManager.getInstance();

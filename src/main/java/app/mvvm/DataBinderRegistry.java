@@ -41,7 +41,7 @@ public class DataBinderRegistry extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Ids outside 0 to 3 return null.
+        // Ids outside 0 to 5 return null.
         String id = BrIdHolder.brIds.get(localId);
         return id;
     }
@@ -83,15 +83,17 @@ public class DataBinderRegistry extends DataBinderMapper {
      */
     private static class BrIdHolder {
         /**
-         * Capacity 5 holds the four entries put below.
+         * Capacity 6 holds the entries put below.
          */
-        static final SparseArray<String> brIds = new SparseArray<>(5);
+        static final SparseArray<String> brIds = new SparseArray<>(6);
 
         static {
             brIds.put(0, "_all");
             brIds.put(1, "vh");
             brIds.put(2, "adapter");
-            brIds.put(3, "data");
+            brIds.put(3, "viewModel");
+            brIds.put(4, "data");
+            brIds.put(5, "event");
         }
     }
 

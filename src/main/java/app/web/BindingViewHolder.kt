@@ -21,7 +21,7 @@ class BindingViewHolder<V : ViewModelHolder<*>> private constructor(view: V, con
         fun <T : ViewModelHolder<*>> createWithView(container: ViewGroup, parent: BaseViewModel<*>, view: T): BindingViewHolder<T> {
             // Each created holder attaches its view model once, so calling a factory twice
             // attaches twice.
-            ViewFactory.attach(container, parent, view.getViewModel())
+            ViewFactory.bind(container, parent, view.getViewModel())
             return BindingViewHolder<T>(view, container)
         }
     }

@@ -3,7 +3,7 @@ package app.web
 import android.content.Context
 import app.base.adapter.DefaultDataPage
 import app.base.adapter.LoadingDialog
-import app.stack.resource.ResourceUtils
+import app.lib.stack.util.ResourceUtils
 
 object DialogHelper {
     private var loadingDialog: LoadingDialog? = null

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.stack.resource.ResourceUtils
+import app.lib.stack.util.ResourceUtils
 import com.mivezo.utils.util.StringUtils
 import com.cyrino.push.entity.PushEntity
 import push.R
@@ -41,8 +41,8 @@ class PushNotifier {
             intent.setComponent(ComponentName(context.getPackageName(), APP_ROOT_PATH + RECEIVER))
             intent.putExtra(dataKey, entity)
             // The request code is always 0 with FLAG_UPDATE_CURRENT. Each call therefore updates
-            // the extras of one shared PendingIntent.
-            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // the extras of one shared PendingIntent. FLAG_IMMUTABLE is required from Android 12.
+            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         fun show(context: Context, dataKey: String = "data", entity: PushEntity) {
@@ -54,7 +54,7 @@ class PushNotifier {
             }
             val builder = NotificationCompat.Builder(context, context.getPackageName())
             builder.setDefaults(Notification.DEFAULT_LIGHTS or Notification.DEFAULT_VIBRATE)
-            builder.setContentTitle(StringUtils.safeString(entity.getTitle()))
+            builder.setContentTitle(StringUtils.safeString(entity.title))
             builder.setWhen(System.currentTimeMillis())
             // The ARGB value -0x10000 is 0xFFFF0000. The light is on for 300 ms and off for 1000
             // ms.
@@ -63,7 +63,7 @@ class PushNotifier {
             builder.setSmallIcon(iconRes)
             builder.setContentIntent(buildContentIntent(context, dataKey, entity))
             builder.setChannelId(context.getPackageName())
-            builder.setColor(ResourceUtils.getColor(R.attr.colorPrimary))
+            builder.setColor(ResourceUtils.getColor(R.color.colorPrimary))
             builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             // The tag and id are the same on every call, so each push replaces the previous
             // notification.

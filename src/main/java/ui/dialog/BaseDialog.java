@@ -42,6 +42,7 @@ public abstract class BaseDialog extends Dialog implements ViewHost {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        onAttachedHook();
     }
 
     @Override
@@ -59,10 +60,17 @@ public abstract class BaseDialog extends Dialog implements ViewHost {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        onDetachHook();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        onStopHook();
     }
 }

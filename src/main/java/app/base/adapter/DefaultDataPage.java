@@ -8,7 +8,7 @@ import com.mivezo.viewmodel.common.dialog.SimpleDialogModel;
  * 默认
  *
  */
-public class DefaultDataPage extends BaseDataPage<DialogModel, SimpleDialogModel> {
+public abstract class DefaultDataPage extends BaseDataPage<DialogModel, SimpleDialogModel> {
 
     /**
      * Protected, so only this package or subclasses can create it. No Context is passed up.

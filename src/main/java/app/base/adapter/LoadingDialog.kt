@@ -19,7 +19,7 @@ class LoadingDialog(context: Context, content: String) : BaseDataPage<DialogMode
         progress.set(value)
     }
 
-    override fun onBind(model: SimpleDialogModel?) {}
+    override fun onViewModelAttached(model: SimpleDialogModel?) {}
     fun setContent(content: String) {
         messageText.set(content)
     }

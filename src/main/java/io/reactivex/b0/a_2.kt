@@ -2,12 +2,12 @@
 
 package io.reactivex.b0
 
-import io.reactivex.disposables.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Passes this to compositeDisposable.c and returns it unchanged, so the call can be chained.
+ * Passes this to compositeDisposable.add and returns it unchanged, so the call can be chained.
  */
-fun b_2.a(compositeDisposable: a_2): b_2 = this.apply {
-    compositeDisposable.c(this)
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable = this.apply {
+    compositeDisposable.add(this)
 }

@@ -8,8 +8,11 @@ import app.lib.stack.util.ResourceUtils;
 import app.lib.stack.util.ToastUtils;
 
 import com.mivezo.http.error.exception.UnAuthorizedException;
+import com.mivezo.log.Logger;
 import com.mivezo.utils.exception.BaseException;
 import com.mivezo.utils.util.StringUtils;
+
+import io.reactivex.functions.Consumer;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -105,5 +108,15 @@ public class ErrorHandler {
         if (errorCallback != null) {
             errorCallback.call();
         }
+    }
+    
+    /**
+     * 以 tag 记录错误后统一处理
+     */
+    public static Consumer<Throwable> handle(String tag) {
+        return throwable -> {
+            Logger.e(tag + ":" + throwable);
+            handleError(throwable);
+        };
     }
 }

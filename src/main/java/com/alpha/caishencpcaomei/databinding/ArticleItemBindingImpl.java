@@ -28,7 +28,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ArticleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five local observables: title2, niceShareDate, superChapterName, chapterName and the
+        // Five local observables: title, niceShareDate, superChapterName, chapterName and the
         // view model.
         super(bindingComponent, root, 5
             , (android.widget.TextView) bindings[3]
@@ -195,8 +195,8 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.title2
-                    viewModelTitle = viewModel.getTitle2();
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
                 }
                 // A missing model or field registers null, which removes the old listener, so a
                 // reused row stops reacting to its former item.
@@ -204,7 +204,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title2.get()
+                    // read viewModel.title.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }
@@ -304,7 +304,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title2
+        flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.niceShareDate
         flag 2 (0x4L): viewModel.superChapterName
         flag 3 (0x8L): viewModel.chapterName

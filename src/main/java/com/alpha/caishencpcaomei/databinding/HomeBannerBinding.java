@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ui.binding.ReuseBannerViewModelBinding;
+import app.core.ui.databinding.IncludeBannerViewModelBinding;
 import app.common.ui.binding.ReuseIndicatorBinding;
 
 /**
@@ -17,10 +17,10 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
   public final ReuseIndicatorBinding indicatorBinding;
 
   @NonNull
-  public final ReuseBannerViewModelBinding bannerViewModelBinding;
+  public final IncludeBannerViewModelBinding bannerViewModelBinding;
 
   protected HomeBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReuseBannerViewModelBinding bannerViewModelBinding, ReuseIndicatorBinding indicatorBinding) {
+      IncludeBannerViewModelBinding bannerViewModelBinding, ReuseIndicatorBinding indicatorBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerViewModelBinding = bannerViewModelBinding;
     // Both includes are registered as contained so that rebinds and the lifecycle owner reach

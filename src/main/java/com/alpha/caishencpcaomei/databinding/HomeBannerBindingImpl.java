@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ui.binding.ReuseBannerViewModelBinding;
+import app.core.ui.databinding.IncludeBannerViewModelBinding;
 import app.common.ui.binding.ReuseIndicatorBinding;
 
 import com.alpha.caishencpcaomei.R;
@@ -36,7 +36,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
     }
     private HomeBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-            , (ReuseBannerViewModelBinding) bindings[1]
+            , (IncludeBannerViewModelBinding) bindings[1]
             , (ReuseIndicatorBinding) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -107,7 +107,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
             case 1 :
                 return onViewModelChanged((com.alpha.caishencpcaomei.viewmodel.item.home.ItemHomeBannerVModel) object, fieldId);
             case 2 :
-                return onBannerViewModelBindingChanged((ReuseBannerViewModelBinding) object, fieldId);
+                return onBannerViewModelBindingChanged((IncludeBannerViewModelBinding) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
         }
         return false;
     }
-    private boolean onBannerViewModelBindingChanged(ReuseBannerViewModelBinding BannerViewModelBinding, int fieldId) {
+    private boolean onBannerViewModelBindingChanged(IncludeBannerViewModelBinding BannerViewModelBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

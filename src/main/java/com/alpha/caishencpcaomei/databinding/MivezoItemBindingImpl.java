@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.core.mvvm.adapter.image.ImageAdapter;
+import app.core.binding.adapter.image.ImageAdapter;
 
 import com.alpha.caishencpcaomei.R;
 

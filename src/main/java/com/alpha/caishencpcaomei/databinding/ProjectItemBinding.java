@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.core.base.mvvm.databinding.image.ImageAdapter;
+import app.core.binding.adapter.image.ImageAdapter;
 import com.alpha.caishencpcaomei.R;
 import com.alpha.caishencpcaomei.viewmodel.item.home.ProjectItemVModel;
 import com.mivezo.image.engine.ImageEngine;
@@ -316,15 +316,15 @@ public class ProjectItemBinding extends HomeCardBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, imageViewAndroidStringProjectAuthorViewModelAuthorName);
+            TextViewBindingAdapter.setText(this.authorText, imageViewAndroidStringProjectAuthorViewModelAuthorName);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextViewBindingAdapter.setText(this.summaryText, textViewJavaLangStringViewModelDate);
+            TextViewBindingAdapter.setText(this.dateText, textViewJavaLangStringViewModelDate);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateText, titleTextViewModelGet);
+            TextViewBindingAdapter.setText(this.titleText, titleTextViewModelGet);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.core.mvvm.adapter.view.VisibilityAdapter;
+import app.core.binding.adapter.view.VisibilityAdapter;
 import app.ui.binding.ReuseViewPagerBinding;
 
 import com.alpha.caishencpcaomei.R;
@@ -201,8 +201,9 @@ public class TabPageBindingImpl extends TabPageBinding {
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // With no model or no pageLimit, the value stays 0 and is passed as is.
-            VisibilityAdapter.setVisibility(this.tabContent, viewModelIndex);
+            // The tab strip shows while the page limit is positive; with no model or no pageLimit
+            // the value stays 0 and the strip is hidden.
+            VisibilityAdapter.setVisibility(this.tabContent, viewModelIndex > 0 ? View.VISIBLE : View.GONE);
         }
         // The included pager binds after this layout's own view.
         executeBindingsOn(pagerBinding);

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.mvvm.databinding.image.ImageAdapter;
-import app.core.base.mvvm.databinding.text.ColorBindingAdapters;
+import app.core.binding.adapter.image.ImageAdapter;
+import app.core.binding.adapter.text.ColorBindingAdapters;
 import com.alpha.caishencpcaomei.tab.TagItemViewModel;
 
 /**

@@ -3,7 +3,7 @@ package com.alpha.caishencpcaomei.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base.stack.util.ResourceUtils
+import app.lib.stack.util.ResourceUtils
 import com.alpha.caishencpcaomei.R
 
 /**

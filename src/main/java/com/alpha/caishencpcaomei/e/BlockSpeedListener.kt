@@ -1,38 +1,37 @@
 package com.alpha.caishencpcaomei.e
 
-import com.liulishuo.okdownload.c_2
-import com.liulishuo.okdownload.g
-import com.liulishuo.okdownload.h.d.a_2
-import com.liulishuo.okdownload.h.j.b_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
 
 /**
- * All four overrides have empty bodies, so this listener does nothing. The overloads of a differ
- * only in their parameter types.
+ * All four overrides have empty bodies; subclasses handle the task-level callbacks.
  */
-class BlockSpeedListener : b_2() {
-    override fun a(
-        task: c_2,
+abstract class BlockSpeedListener : DownloadListener4WithSpeed() {
+    override fun connectEnd(
+        task: DownloadTask,
         blockIndex: Int,
         responseCode: Int,
         responseHeaderFields: MutableMap<String, MutableList<String>>
     ) {
     }
 
-    override fun a(
-        task: c_2,
+    override fun progressBlock(
+        task: DownloadTask,
         blockIndex: Int,
         currentBlockOffset: Long,
-        blockSpeed: g
+        blockSpeed: SpeedCalculator
     ) {
         //该处可以获取当前每个blockIndex位置的速度，其中currentbBlockOffset为相对于当前blockIndex的offset位置。
     }
 
-    override fun a(task: c_2, blockIndex: Int, info: a_2?, blockSpeed: g) {
+    override fun blockEnd(task: DownloadTask, blockIndex: Int, info: BlockInfo?, blockSpeed: SpeedCalculator) {
         //该处在区间下载完成后回调。
     }
 
-    override fun b(
-        task: c_2,
+    override fun connectStart(
+        task: DownloadTask,
         blockIndex: Int,
         requestHeaderFields: MutableMap<String, MutableList<String>>
     ) {

@@ -1,11 +1,12 @@
 package com.alpha.caishencpcaomei.helper
 
 import app.core.AppPrefs
-import app.base.stack.AppManager
-import app.base.stack.util.ToastUtils
+import app.lib.stack.util.ToastUtils
+import app.stack.ActivityStack
 import app.web.DialogHelper
 import com.afollestad.assent.Permission
-import com.afollestad.assent.runWithPermissions
+import com.afollestad.assent.askForPermissions
+import androidx.fragment.app.FragmentActivity
 import com.alpha.caishencpcaomei.R
 import com.alpha.caishencpcaomei.e.BlockSpeedListener
 import com.liulishuo.okdownload.DownloadListener
@@ -27,10 +28,10 @@ class ApkDownloadHelper {
          * Apk下载入口
          */
         fun downloadApk(url: String) {
-            val activity = AppManager.currentActivity()
-            activity.runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE) { result ->
+            val activity = ActivityStack.getTopActivity() as FragmentActivity
+            activity.askForPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE) { result ->
 
-                if (result.isAllGranted(result.permissions)) {
+                if (result.isAllGranted(*result.permissions.toTypedArray())) {
                     val listener = createListener()
                     download(url, listener)
                 } else {
@@ -49,7 +50,7 @@ class ApkDownloadHelper {
             listener: DownloadListener
         ) {
             val task = createTask(fileUrl)
-            task.a(listener)
+            task.enqueue(listener)
         }
 
         /**
@@ -61,16 +62,17 @@ class ApkDownloadHelper {
 
             override fun taskStart(task: DownloadTask) {
                 DialogHelper.showMessage(
-                    AppManager.currentActivity(),
+                    ActivityStack.getTopActivity(),
                     R.string.str_downloading,
                     0
                 )
             }
 
             override fun progress(task: DownloadTask, progress: Long, taskSpeed: SpeedCalculator) {
-                val value = (progress / totalBytes.toFloat() * 100).toInt()
+                // 总长度未知时按 0 显示
+                val value = if (totalBytes > 0) (progress * 100 / totalBytes).toInt() else 0
                 DialogHelper.showMessage(
-                    AppManager.currentActivity(),
+                    ActivityStack.getTopActivity(),
                     R.string.str_downloading,
                     value
                 )
@@ -82,10 +84,10 @@ class ApkDownloadHelper {
                 realCause: Exception?,
                 taskSpeed: SpeedCalculator
             ) {
-                if (task.f() != null && FileUtils.isFileExists(task.f()!!.absolutePath)) {
+                if (task.file != null && FileUtils.isFileExists(task.file!!.absolutePath)) {
                     AppUtils.installApp(
-                        AppManager.currentActivity(),
-                        task.f()
+                        ActivityStack.getTopActivity(),
+                        task.file
                     )
                 }
                 DialogHelper.dismissLoading()
@@ -97,7 +99,7 @@ class ApkDownloadHelper {
                 fromMultiThread: Boolean,
                 model: Listener4SpeedAssistExtend.Listener4SpeedModel
             ) {
-                totalBytes = info.h()
+                totalBytes = info.totalLength
             }
         }
 
@@ -116,8 +118,8 @@ class ApkDownloadHelper {
             }
             val builder = DownloadTask.Builder(url, dir)
             builder.setFilename(name)
-            builder.a(30)
-            builder.a(false)
+            builder.setMinIntervalMillisCallbackProcess(30)
+            builder.setPassIfAlreadyCompleted(false)
             return builder.build()
         }
 
@@ -125,9 +127,9 @@ class ApkDownloadHelper {
          * 从给定的路径中提取下载的文件名
          */
         private fun extractFileName(fileUrl: String): String {
-            val index = fileUrl.indexOf("/")
+            val index = fileUrl.lastIndexOf("/")
             return if (index != -1) {
-                fileUrl.substring(index, fileUrl.length)
+                fileUrl.substring(index + 1, fileUrl.length)
             } else {
                 StringUtils.generateName() + ".apk"
             }

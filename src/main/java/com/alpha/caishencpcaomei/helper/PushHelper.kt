@@ -25,8 +25,8 @@ class PushHelper {
     }
 
     // 为推送注册别名
-    private fun registerAlias(alias: String?) {
-        PushManager.getInstance()
+    private fun registerAlias(alias: String) {
+        PushManager.INSTANCE
             .setAlias(alias)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -49,7 +49,7 @@ class PushHelper {
 
     // 处理推送的消息体
     private fun observePush() {
-        PushManager.getInstance()
+        PushManager.INSTANCE
             .observeMessages()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(PushEntityConsumer.instance)

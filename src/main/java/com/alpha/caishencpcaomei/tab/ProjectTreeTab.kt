@@ -10,14 +10,14 @@ import com.alpha.caishencpcaomei.databinding.TextBindingBase
 class ProjectTreeTab(val menu: CharSequence) :
     BaseViewModel<BindingHost<TextBindingBase>>() {
 
-    override fun getLayoutId(): Int = R.layout.item_project_tree_tab
+    override val layoutId: Int = R.layout.item_project_tree_tab
 
     override fun onInitView(v: View?) {
 
     }
 
     fun highlight() {
-        val textView = viewInterface.binding.tvTab
+        val textView = viewInterface.binding.textView
         textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         if (textView.scaleX <= 1f) {
             textView.animate()
@@ -28,7 +28,7 @@ class ProjectTreeTab(val menu: CharSequence) :
     }
 
     fun unhighlight() {
-        val textView = viewInterface.binding.tvTab
+        val textView = viewInterface.binding.textView
         textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         if (textView.scaleX > 1f) {
             textView.animate()

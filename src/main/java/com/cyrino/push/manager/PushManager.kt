@@ -80,7 +80,7 @@ class PushManager private constructor() {
 
         // no live subscriber: fall back to a notification
         if (messageEmitter?.isDisposed != false) {
-            PushNotifier.helper.show(context, entity = pushMessage)
+            PushNotifier.show(context, entity = pushMessage)
         }
         else {
             messageEmitter?.onNext(pushMessage)

@@ -28,7 +28,7 @@ open class PushReceiver : BroadcastReceiver() {
         if (JPushInterface.ACTION_MESSAGE_RECEIVED == action) {
             // The custom message text becomes the entity's title; content and message keep their
             // defaults.
-            val pushMessage = extras.getString(JPushInterface.EXTRA_MESSAGE)
+            val pushMessage = extras?.getString(JPushInterface.EXTRA_MESSAGE)
             PushManager.INSTANCE.dispatchMessage(context, PushEntity(title = pushMessage))
         }
     }

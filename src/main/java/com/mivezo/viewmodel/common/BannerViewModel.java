@@ -35,19 +35,19 @@ public class BannerViewModel extends BaseViewModel<BindingHost<IncludeBannerView
 
     @Override
     public void detach() {
-        startBanner();
+        pauseBanner();
         super.detach();
     }
 
     @Override
     public void onEnter() {
-        pauseBanner();
+        resumeBanner();
         super.onEnter();
     }
 
     @Override
     public void onExit() {
-        resumeBanner();
+        pauseBanner();
         super.onExit();
     }
 

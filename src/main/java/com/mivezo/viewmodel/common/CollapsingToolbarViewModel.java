@@ -85,10 +85,10 @@ public abstract class CollapsingToolbarViewModel<T extends BindingHost<IncludeCo
     public abstract void setupToolbar(CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar);
 
     @Override
-    public void bindRefreshLayout(@NotNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void bindRefreshLayout(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Keeps the base setup, then passes a header built by RefreshHeaderFactory.
         super.bindRefreshLayout(refreshLayout);
-        refreshLayout.a(RefreshHeaderFactory.create(getContext()));
+        refreshLayout.setRefreshHeader(RefreshHeaderFactory.create(getContext()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.BindingHost;
 import app.mvvm.BaseViewModel;
 import app.core.ui.R;
-import app.core.ui.databinding.FieldBaseBinding;
+import app.ui.binding.FieldBaseBinding;
 
 /**
  * Text field view model; every getter reads config, which must be non-null before binding.
@@ -78,6 +78,10 @@ public class EditTextViewModel extends BaseViewModel<BindingHost<FieldBaseBindin
     public View.OnClickListener getStartIconClickListener() {
         // The listener is dropped when no start icon resource exists.
         return (config.startIconClickListener != null) && (config.startIconRes != -1) ? config.startIconClickListener : null;
+    }
+
+    public boolean isVisible() {
+        return true;
     }
 
     public int getMaxLength() {

@@ -8,7 +8,7 @@ import ui.binding.BindingHost;
 import app.core.ui.R;
 import app.core.ui.databinding.IncludeHfSwipeRecyclerBinding;
 
-import com.mivezo.library.ui.widget.refresh.Refreshable;
+import com.mivezo.library.ui.widget.refresh.RefreshListener;
 import com.mivezo.log.Logger;
 import com.mivezo.utils.util.ViewUtils;
 import com.mivezo.viewmodel.common.base.BaseRecyclerViewModel;
@@ -21,14 +21,14 @@ import org.jetbrains.annotations.NotNull;
  * bindRefreshLayout.
  */
 public abstract class HfSwipeRecyclerViewModel<T extends BindingHost<IncludeHfSwipeRecyclerBinding>> extends BaseRecyclerViewModel<IncludeHfSwipeRecyclerBinding, T>
-        implements com.scwang.smart.refresh.layout.c.h, Refreshable {
+        implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener, RefreshListener {
 
     @Override
     public void bindVariables() {
         super.bindVariables();
         // The cast is needed because bindRefreshLayout takes the library interface, while
         // getRefreshLayout returns the concrete layout.
-        bindRefreshLayout((com.scwang.smart.refresh.layout.a.f) getRefreshLayout());
+        bindRefreshLayout((com.scwang.smart.refresh.layout.api.RefreshLayout) getRefreshLayout());
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class HfSwipeRecyclerViewModel<T extends BindingHost<IncludeHfSw
             return;
         }
         if (getRefreshLayout() != null) {
-            getRefreshLayout().a();
-            getRefreshLayout().c();
+            getRefreshLayout().finishRefresh();
+            getRefreshLayout().finishLoadMore();
         }
         super.updateEmptyState();
     }
@@ -71,27 +71,27 @@ public abstract class HfSwipeRecyclerViewModel<T extends BindingHost<IncludeHfSw
     }
 
     @Override
-    public void a(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onLoadMore(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // This callback only stops recycler scrolling.
         ViewUtils.stopScroll(getRecyclerView());
     }
 
     @Override
-    public void b(com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void onRefresh(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void bindRefreshLayout(@NotNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    public void bindRefreshLayout(@NotNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Does not call super, so these settings fully replace the base setup.
-        refreshLayout.e(true);
-        refreshLayout.b(false);
-        refreshLayout.a(0.5f);
-        refreshLayout.d(true);
-        refreshLayout.c(true);
-        refreshLayout.a(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setDragRate(0.5f);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableOverScrollDrag(false);
         // Passes this view model itself, which implements the interface declared above.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

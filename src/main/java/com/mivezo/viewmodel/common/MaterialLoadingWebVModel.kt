@@ -14,15 +14,14 @@ import com.mivezo.viewmodel.common.web.WebContentView
 * */
 open class MaterialLoadingWebVModel(contentType: WebContentType, content: String) : BaseWebViewModel<BindingHost<WebViewIncludeBinding>, WebContentView>(contentType, content) {
     override fun onInitView(view: View?) {
-        // Content is not loaded on its own here; progress display is turned on.
-        autoLoad = false
-        progressEnabled = true
+        // Progress display is turned on.
+        progressEnabled.set(true)
     }
 
     /**
-     * Lazy, so loadingContainer is read on first use rather than during construction.
+     * Lazy, so the top container is read on first use rather than during construction.
      */
     override val loadingHelper: LoadingHelper<WebContentView> by lazy {
-        BindingViewHolder.factory.create(loadingContainer, this)
+        BindingViewHolder.createWithView(topContainer, this, WebContentView())
     }
 }

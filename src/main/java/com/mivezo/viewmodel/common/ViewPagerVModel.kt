@@ -9,8 +9,8 @@ class ViewPagerVModel(viewModels: List<BaseViewModel<*>>) : ViewPagerViewModel(v
     /**
      * Only pages that implement LoadControllerHolder are loaded; a null loadController is skipped.
      */
-    private fun selectPage(position: Int) {
-        val viewModel = getItem(position)
+    private fun loadPage(position: Int) {
+        val viewModel = getItem<Any>(position)
         if (viewModel is LoadControllerHolder) {
             val loadController = viewModel.loadController
             loadController?.load()
@@ -23,14 +23,14 @@ class ViewPagerVModel(viewModels: List<BaseViewModel<*>>) : ViewPagerViewModel(v
         // ViewPager does not report the initial page as selected, so the first page is loaded
         // directly once the pager has run.
         viewPager.post {
-            selectPage(selectedPosition)
-            setCurrentItem(selectedPosition)
+            loadPage(selectedPosition)
+            setCurrentPage(selectedPosition, false)
         }
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {
-        selectPage(position)
+        loadPage(position)
     }
 
     override fun onPageScrollStateChanged(state: Int) {}

@@ -12,7 +12,7 @@ import app.ui.binding.ReuseViewPagerBinding;
 
 import com.ganguo.tab.view.ControlScrollViewPager;
 import com.mivezo.log.Logger;
-import com.mivezo.utils.util.CollectionUtils;
+import app.disposable.EmptyCollectionFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ViewPagerViewModel extends BaseViewModel<BindingHost<ReuseViewPager
 
     protected void setupViewPager() {
         // With no items the pager is left untouched and gets no adapter at all.
-        if (CollectionUtils.isEmpty(items)) {
+        if (EmptyCollectionFilter.isNullOrEmpty(items)) {
             return;
         }
         getAdapter().setItems(items);
@@ -117,7 +117,7 @@ public class ViewPagerViewModel extends BaseViewModel<BindingHost<ReuseViewPager
      */
     @SuppressWarnings("unchecked")
     public <V> V getItem(int position) {
-        if (CollectionUtils.isEmpty(items)) {
+        if (EmptyCollectionFilter.isNullOrEmpty(items)) {
             return null;
         }
         return (V) items.get(position);

@@ -11,18 +11,17 @@ object PaginationTransformer {
      * The same handler is captured for the whole stream, so every response overwrites one shared
      * pageState.
      */
-    fun <T> createTransformer(iPageHandler: PageStateHolder): ObservableTransformer<HttpPaginationDTO<MutableList<T>>, HttpPaginationDTO<MutableList<T>>> {
+    fun <T> createTransformer(iPageHandler: PageStateHolder): ObservableTransformer<HttpPaginationDTO<List<T>>, HttpPaginationDTO<List<T>>> {
         return PaginationFlatMap(iPageHandler)
     }
 
     // Copies the paging info of each response into the handler's page state and passes the response on
-    private class PaginationFlatMap<T>(private val iPageHandler: PageStateHolder) : ObservableTransformer<HttpPaginationDTO<MutableList<T>>, HttpPaginationDTO<MutableList<T>>> {
-        override fun apply(it: Observable<HttpPaginationDTO<MutableList<T>>>): ObservableSource<HttpPaginationDTO<MutableList<T>>> {
+    private class PaginationFlatMap<T>(private val iPageHandler: PageStateHolder) : ObservableTransformer<HttpPaginationDTO<List<T>>, HttpPaginationDTO<List<T>>> {
+        override fun apply(it: Observable<HttpPaginationDTO<List<T>>>): ObservableSource<HttpPaginationDTO<List<T>>> {
             return it.flatMap {
-                iPageHandler.pageState.setPage(it.page)
-                iPageHandler.pageState.setTotal(it.total)
-                iPageHandler.pageState.setPageCount(it.pageCount)
-                iPageHandler.pageState.setSize(it.size)
+                // page is the 0-based index of the loaded page; the last index is pageCount - 1
+                iPageHandler.pageState.setLastPage(it.page)
+                iPageHandler.pageState.setCurrentPage(it.pageCount - 1)
                 // The state is written before the response is re-emitted, so downstream observers
                 // already see the new paging values.
                 Observable.just(it)

@@ -35,7 +35,7 @@ class HomeModuleImpl private constructor() : BaseModule<HomeModuleImpl.HomeApiMo
         // resubscribing to the returned Observable requests the same page again. Update the page
         // state before calling again.
         return apiModule                                                                    // ApiModule 实例
-            .fetchArticles(page = iPageHandler.pageState.page)                              // 获取文章列表
+            .fetchArticles(page = iPageHandler.pageState.nextPage)                          // 获取文章列表
             .compose(DefaultPaginatedResponseTransformer())                                 // 处理文章数据
             .map { it.result }                                                              // 提取分页数据
             .compose(PaginationTransformer.createTransformer(iPageHandler))                 // 处理分页数据

@@ -37,13 +37,13 @@ class WebPageVModel(private val title: String, private val url: String)
 
     private fun buildTitleViewModel(): BaseViewModel<*> {
         return TextViewModel.Builder()
-                .setHeight(R.dimen.dp_250)
+                .setHeight(R.dimen.dp_48)
                 .setBold(true)
                 .setBackgroundColor(Color.WHITE)
                 .setGravity(Gravity.CENTER)
                 .setText(title)
                 .setTextSize(R.dimen.font_17)
-                .setTextColor(R.color.white)
+                .setTextColor(R.color.color_333333)
                 .build()
     }
 

@@ -9,9 +9,9 @@ import ui.binding.BindingHost
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewFactory
 import app.web.BindingViewHolder
+import app.disposable.EmptyCollectionFilter
 import com.mivezo.utils.helper.loading.LoadableHolder
 import com.mivezo.utils.helper.loading.LoadingHelper
-import com.mivezo.utils.util.ListUtils
 import com.mivezo.viewmodel.common.TabLayoutViewModel
 import com.mivezo.viewmodel.common.ViewPagerVModel
 import com.mivezo.viewmodel.common.loading.LoadingViewModel
@@ -36,10 +36,10 @@ abstract class BaseTabPageVModel<T : BindingHost<TabPageBinding>> : BaseViewMode
      * constructed.
      */
     override val loadingHelper: LoadingHelper<LoadingViewModel> by lazy {
-        BindingViewHolder.factory.create(viewInterface.binding.flLoading, this@BaseTabPageVModel)
+        BindingViewHolder.createWithView(viewInterface.binding.loadingLayout, this@BaseTabPageVModel, LoadingViewModel())
     }
     private val headerLayout: ViewGroup
-        get() = viewInterface.binding.llyHeader
+        get() = viewInterface.binding.headerContent
     protected abstract fun addHeader(holder: ViewGroup)
     protected abstract fun getPageVModels(): List<BaseViewModel<*>>
     protected abstract fun getTabVModels(): List<BaseViewModel<*>>
@@ -74,22 +74,22 @@ abstract class BaseTabPageVModel<T : BindingHost<TabPageBinding>> : BaseViewMode
         tabVModel = TabLayoutViewModel.Builder(this)
                 .setHeight(getDimensionOffset(R.dimen.dp_40))
                 .setViewPager(viewPagerVModel.viewPager)
-                .setBackgroundColor(getColor(R.color.white))
+                .setBackgroundColor(getColor2(R.color.white))
                 .setIndicatorEnabled(isIndicatorEnabled())
                 .setSmoothScroll(isSmoothScroll())
                 .setIndicatorPadding(getDimensionOffset(R.dimen.dp_4))
                 .setIndicatorHeight(getTabIndicatorHeight())
-                .setIndicatorColors(intArrayOf(getColor(R.color.color_78c252)))
+                .setIndicatorColors(intArrayOf(getColor2(R.color.color_78c252)))
                 .setUnderlineHeight(getDimensionOffset(R.dimen.dp_2))
                 .apply {
                     // Tabs are added in list order. When the list is empty, the strip is built
                     // with no items.
                     val tabVModels = getTabVModels()
-                    if (ListUtils.isNotEmpty(tabVModels)) {
+                    if (!EmptyCollectionFilter.isNullOrEmpty(tabVModels)) {
                         tabVModels.forEach { tag: BaseViewModel<*>? -> addItem(tag) }
                     }
                 }.build()
-        ViewFactory.bind(viewInterface.binding.headerContent, this, tabVModel)
+        ViewFactory.bind(viewInterface.binding.tabContent, this, tabVModel)
     }
 
     fun initViewPager() {

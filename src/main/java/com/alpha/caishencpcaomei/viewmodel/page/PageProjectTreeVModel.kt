@@ -16,7 +16,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import ui.binding.BindingHost
-import lib.common.error.ErrorHandler
+import c.c.a.error.ErrorHandler
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewFactory
 import lib.common.mvvm.rx.ResponseTransformer
@@ -49,7 +49,7 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
     }
 
     override fun addHeader(container: ViewGroup) {
-        ViewFactory.attach(container, this, getHeaderLayout())
+        ViewFactory.bind(container, this, getHeaderLayout())
     }
 
     override fun onTabSelected(position: Int) {
@@ -68,8 +68,8 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
     override fun getLazyHelper(): LoadController = lazyHelperDelegate
 
     private fun loadProjectTree() {
-        val disposable = ProjectModuleImpl.getModule().loadProjectTree()
-                .subscribeOn(Schedulers.b())
+        val disposable = ProjectModuleImpl.instance.loadProjectTree()
+                .subscribeOn(Schedulers.io())
                 .flatMapIterable { it }
                 .doOnNext { projectTree ->
                     val tabTitle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -87,7 +87,7 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
                 }
                 // collect all entries, then continue as a single emission
                 .toList()
-                .c()
+                .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // This runs on the main thread only after every entry has been collected, so
@@ -95,7 +95,7 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
                     initViewPager()
                     initTabLayout()
                 }
-                .doFinally { onVisible() }
+                .doFinally { onInvisible() }
                 .compose(ResponseTransformer.pageObject(this))
                 .subscribe(Functions.emptyConsumer(), ErrorHandler.handle("--getProjectTree--"))
 
@@ -104,7 +104,7 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
     }
 
     private fun getHeaderLayout(): BaseViewModel<*> {
-        val headerViewModel = HeaderViewModel.HeaderViewModelBuilder()
+        val headerViewModel = HeaderViewModel.Builder()
         headerViewModel.setTitle(HeaderItemModels.TitleItemModel(getString(R.string.str_project_title)))
         headerViewModel.setShowBack(true)
         return headerViewModel.build()

@@ -11,7 +11,7 @@ import app.core.common.ColorRes;
 import app.viewstate.ViewStateManager;
 import app.mvvm.BaseViewModel;
 import app.mvvm.ViewFactory;
-import app.core.mvvm.collection.ViewCollection;
+import app.mvvm.collection.ViewCollection;
 import app.core.mvvm.collection.callback.list.ViewCollectionListener;
 
 import com.mivezo.log.Logger;

@@ -9,8 +9,8 @@ import app.mvvm.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mivezo.library.ui.widget.refresh.RefreshListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Base for screens with an AppBarLayout over a SmartRefreshLayout. It forwards app bar offsets to
  * the refresh layout.
  */
-public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseViewModel<T> implements AppBarLayout.OnOffsetChangedListener, RefreshListener, g {
+public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseViewModel<T> implements AppBarLayout.OnOffsetChangedListener, RefreshListener, OnRefreshListener {
     public abstract ViewGroup getBodyContainer();
 
     public abstract ViewGroup getTopContainer();
@@ -66,7 +66,7 @@ public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseVi
      */
     public void onAppBarOffset(boolean offsetZero, float offset) {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().i(offsetZero);
+            getRefreshLayout().setEnableRefresh(offsetZero);
         }
     }
 
@@ -74,20 +74,20 @@ public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseVi
     }
 
     @Override
-    public void b(f layout) {
+    public void onRefresh(@NotNull RefreshLayout layout) {
     }
 
     public void onEmptyAttached(ViewGroup container) {
     }
 
     @Override
-    public void bindRefreshLayout(@NotNull f layout) {
+    public void bindRefreshLayout(@NotNull RefreshLayout layout) {
         // Tolerates a null layout despite the @NotNull annotation.
         if (layout == null) {
             return;
         }
-        layout.d(false);
-        layout.a(this);
+        layout.setEnableLoadMore(false);
+        layout.setOnRefreshListener(this);
     }
 
     public void onBodyAttached(ViewGroup container) {

@@ -12,9 +12,9 @@ import app.core.common.LayoutRes;
 import app.view.contract.ViewModelHolder;
 import app.ui.binding.WebViewIncludeBinding;
 import app.web.WebViewConfig;
-import app.core.common.web.client.WebViewCallbacks;
+import app.webview.client.WebViewCallbacks;
 import app.stack.ActivityStack;
-import app.core.env.event.observer.ViewHolderObserver;
+import com.mivezo.utils.helper.loading.LoadableHolder;
 import app.mvvm.BaseViewModel;
 import com.mivezo.utils.util.StringUtils;
 import com.tencent.smtt.sdk.WebView;
@@ -25,7 +25,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * Hosts a WebView in the bottom container of the include_webview layout. The content is inline
  * HTML or a URL, chosen by contentType at construction.
  */
-public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBinding>, L extends ViewModelHolder<? extends BaseViewModel>> extends BaseViewModel<T> implements WebViewCallbacks, ViewHolderObserver<L> {
+public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBinding>, L extends ViewModelHolder<? extends BaseViewModel>> extends BaseViewModel<T> implements WebViewCallbacks, LoadableHolder<L> {
     public ObservableBoolean progressEnabled = new ObservableBoolean(false);
     public ObservableBoolean autoLoad = new ObservableBoolean(true);
     private WebContentType contentType;
@@ -119,7 +119,7 @@ public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBindi
      */
     public void finishLoading() {
         if (this.autoLoad.get()) {
-            getLoader().stop();
+            getLoadingHelper().hide();
             this.autoLoad.set(false);
         }
         if (this.progressEnabled.get()) {
@@ -180,7 +180,7 @@ public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBindi
 
     public void startLoading() {
         if (this.autoLoad.get()) {
-            getLoader().start();
+            getLoadingHelper().show();
         }
     }
 

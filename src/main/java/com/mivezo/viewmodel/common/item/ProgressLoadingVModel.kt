@@ -12,9 +12,8 @@ import app.mvvm.BaseViewModel
  * Observable fields, so updates the caller makes to these instances reach the bound view.
  */
 class ProgressLoadingVModel(val content: ObservableField<String>, val progress: ObservableInt) : BaseViewModel<BindingHost<ToolbarBinding>>() {
-    override fun getLayoutId(): Int {
-        return R.layout.item_progress_loading
-    }
+    override val layoutId: Int
+        get() = R.layout.item_progress_loading
 
     override fun onInitView(view: View) {}
 }

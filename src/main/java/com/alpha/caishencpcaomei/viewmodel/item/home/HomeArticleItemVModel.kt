@@ -52,9 +52,8 @@ class HomeArticleItemVModel(val article: ArticleEntity) : BaseViewModel<BindingH
     fun getClickListener(): View.OnClickListener {
         return object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // The raw title with its HTML markup is passed on, not the parsed text shown in
-                // the list. A null title or link throws on click.
-                WebViewActivity.start(context, article.title!!, article.link!!)
+                // The title as the list shows it (read from its HTML). A null link throws on click.
+                WebViewActivity.start(context, title.get().toString(), article.link!!)
             }
         }
     }

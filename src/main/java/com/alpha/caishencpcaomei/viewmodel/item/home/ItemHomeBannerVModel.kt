@@ -8,7 +8,7 @@ import com.ganguo.banner.view.IndicatorView
 import ui.binding.BindingHost
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewFactory
-import com.mivezo.utils.resource.ResourceUtils
+import app.lib.stack.util.ResourceUtils
 import com.mivezo.viewmodel.common.BannerViewModel
 import com.mivezo.viewmodel.common.IndicatorViewModel
 
@@ -40,7 +40,7 @@ class ItemHomeBannerVModel(val bannerVModel: BannerViewModel) : BaseViewModel<Bi
     override fun onInitView(view: View?) {
         ViewFactory.bind(viewInterface.binding.bannerViewModelBinding, this, bannerVModel)
         ViewFactory.bind(viewInterface.binding.indicatorBinding, this, indicatorViewModel)
-        bannerVModel.banner.addOnPageChangeListener(object : OnBannerPageChangeListener {
+        bannerVModel.banner?.addOnPageChangeListener(object : OnBannerPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // This keeps the selected dot in step with the banner page. If the indicator view
                 // is not available, the update is skipped.

@@ -1,0 +1,6 @@
+package view.holder
+
+interface Displayable {
+    fun onShow()
+    fun onHide()
+}

@@ -1,0 +1,6 @@
+package view.holder
+
+interface LifecycleObserver : Displayable {
+    fun recycle()
+    fun detach()
+}

@@ -1,0 +1,6 @@
+package view.holder
+
+interface LoadView {
+    fun show()
+    fun hide()
+}

@@ -1,0 +1,7 @@
+package view.load
+
+interface Loadable {
+    fun showLoading()
+    fun loadData()
+    fun showContent()
+}
