@@ -18,7 +18,6 @@ public class JPushInterface {
     /** Action of the service's answers to the app's JPushMessageReceiver. */
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String EXTRA_ALIAS = "cn.jpush.android.ALIAS";
-    public static final String EXTRA_SEQUENCE = "cn.jpush.android.SEQUENCE";
 
     private static Context appContext;
     private static boolean debug;
@@ -33,7 +32,7 @@ public class JPushInterface {
     }
 
     /**
-     * Sets the alias; the answer (alias and sequence) reaches JPushMessageReceiver.onAliasOperatorResult.
+     * Sets the alias; the answer (the alias) reaches JPushMessageReceiver.onAliasOperatorResult.
      * Nothing happens before init.
      */
     public static void setAlias(Context context, int sequence, String alias) {
@@ -44,8 +43,7 @@ public class JPushInterface {
         log("setAlias " + sequence + " " + alias);
         appContext.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE)
                 .setPackage(appContext.getPackageName())
-                .putExtra(EXTRA_ALIAS, alias)
-                .putExtra(EXTRA_SEQUENCE, sequence));
+                .putExtra(EXTRA_ALIAS, alias));
     }
 
     private static void log(String message) {

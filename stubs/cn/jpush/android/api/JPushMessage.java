@@ -6,18 +6,12 @@ package cn.jpush.android.api;
 public class JPushMessage {
 
     private final String alias;
-    private final int sequence;
 
-    public JPushMessage(String alias, int sequence) {
+    public JPushMessage(String alias) {
         this.alias = alias;
-        this.sequence = sequence;
     }
 
     public String getAlias() {
         return alias;
-    }
-
-    public int getSequence() {
-        return sequence;
     }
 }

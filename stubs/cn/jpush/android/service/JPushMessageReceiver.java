@@ -16,8 +16,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
-            onAliasOperatorResult(context, new JPushMessage(
-                    intent.getStringExtra(JPushInterface.EXTRA_ALIAS), intent.getIntExtra(JPushInterface.EXTRA_SEQUENCE, 0)));
+            onAliasOperatorResult(context, new JPushMessage(intent.getStringExtra(JPushInterface.EXTRA_ALIAS)));
         }
     }
 

@@ -15,17 +15,11 @@ import java.util.List;
  * 列表项ViewModel的集合，数据变化后由notifyDataChanged通知监听者
  */
 public class ViewCollection<B extends ViewDataBinding> extends ArrayList<BaseViewModel> {
-    private final Context context;
     private final BaseViewModel<?> parent;
     private final List<ViewCollectionListener> listeners = new ArrayList<>();
 
     public ViewCollection(Context context, BaseViewModel<?> parent) {
-        this.context = context;
         this.parent = parent;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public BaseViewModel<?> getParent() {

@@ -20,15 +20,7 @@ public class HttpPaginationDTO<T> {
         return page;
     }
 
-    public int getTotal() {
-        return total;
-    }
-
     public int getPageCount() {
         return pageCount;
-    }
-
-    public int getSize() {
-        return size;
     }
 }

@@ -1,23 +1,19 @@
 package com.mivezo.utils.common.screen;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
- * 屏幕适配：记录屏幕参数；未配置设计尺寸，attach 原样返回 Context
+ * 屏幕适配：未配置设计尺寸，init 无事可做，attach 原样返回 Context
  */
 public final class ScreenAdapter {
 
     private static final ScreenAdapter INSTANCE = new ScreenAdapter();
-
-    private DisplayMetrics metrics;
 
     public static ScreenAdapter getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        metrics = context.getResources().getDisplayMetrics();
     }
 
     public Context attach(Context context) {
