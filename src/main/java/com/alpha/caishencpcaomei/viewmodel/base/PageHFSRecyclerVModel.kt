@@ -12,9 +12,26 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import lib.common.utils.helper.lazy.LoadHost
+import lib.common.utils.helper.lazy.PageLifecycle
+import view.load.LoadController
 
-abstract class PageHFSRecyclerVModel<T : BindingHost<RecyclerBinding>> : RecyclerVModel<T>(), PageStateHolder {
+abstract class PageHFSRecyclerVModel<T : BindingHost<RecyclerBinding>> : RecyclerVModel<T>(), PageStateHolder,
+    LoadHost, PageLifecycle {
     override val pageHelper: PageState by lazy { PageState() }
+
+    private val lazyHelperDelegate: LoadController by lazy { LoadController(this) }
+
+    override fun getLazyHelper(): LoadController = lazyHelperDelegate
+
+    /**
+     * The first page is loaded when the page is first shown.
+     */
+    override fun isLazyLoad(): Boolean = true
+
+    override fun onInitialize() {
+        loadPage()
+    }
 
     /**
      * The rows that the loaded pages added (fixed rows such as a banner are not among them).

@@ -23,23 +23,14 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import lib.common.utils.helper.lazy.LoadHost
-import lib.common.utils.helper.lazy.PageLifecycle
 import ui.binding.BindingHost
-import view.load.LoadController
 
 /**
  * The home page: one banner row at the top, then the articles, paged. On its first load it reads
  * the app config: when that opens the Mivezo content, the banner shows the Mivezo pages and the
  * update check runs; otherwise the banner shows the article banners.
  */
-class PageHomeVModel : PageHFSRecyclerVModel<BindingHost<RecyclerBinding>>(), LoadHost, PageLifecycle {
-
-    private val lazyHelperDelegate: LoadController by lazy { LoadController(this) }
-
-    override fun getLazyHelper(): LoadController = lazyHelperDelegate
-
-    override fun isLazyLoad(): Boolean = true
+class PageHomeVModel : PageHFSRecyclerVModel<BindingHost<RecyclerBinding>>() {
 
     override fun onInitView(view: View?) {
         recyclerView.addItemDecoration(BannerAwareSpacingDecoration())
@@ -47,7 +38,7 @@ class PageHomeVModel : PageHFSRecyclerVModel<BindingHost<RecyclerBinding>>(), Lo
 
     override fun onInitialize() {
         loadConfig()
-        loadPage()
+        super.onInitialize()
     }
 
     override fun loadPage() {
