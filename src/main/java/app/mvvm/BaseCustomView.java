@@ -40,16 +40,17 @@ public abstract class BaseCustomView<T extends ViewDataBinding, B extends BaseVi
     }
 
     /**
-     * The view model is bound first, because getRootView returns null until bind has a binding.
+     * The view model is bound before setContentView, because getRootView returns null until bind
+     * has a binding.
      */
     @Override
     public void initViews() {
+        // bind notifies only a listener that is already set, so it is set before the view model is bound.
+        getViewModel().setAttachListener(this);
         // 为这个VH绑定一个VM
         ViewFactory.create(this, getViewModel());
         // setContentView receives null if binding produced no root.
         setContentView(getViewModel().getRootView());
-        // 发生在绑定VH之后
-        getViewModel().setAttachListener(this);
 
     }
 

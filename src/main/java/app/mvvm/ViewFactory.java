@@ -62,9 +62,10 @@ public class ViewFactory {
     }
 
     /**
-     * 列表：AdapterHost的RecyclerView放进列表binding的根布局
+     * 列表：AdapterHost的RecyclerView放进列表binding的根布局，列表项绑定在parent之下
      */
     public static void bindList(ViewDataBinding binding, BaseViewModel parent, AdapterHost host) {
+        host.setParent(parent);
         ((ViewGroup) binding.getRoot()).addView(host.getRecyclerView(),
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }

@@ -75,7 +75,7 @@ public class ViewStateController {
             cachedViews.put(state, view);
         }
         for (Integer key : cachedViews.keySet()) {
-            setViewVisible(!key.equals(state), cachedViews.get(key));
+            setViewVisible(key.equals(state), cachedViews.get(key));
         }
     }
 
@@ -109,7 +109,7 @@ public class ViewStateController {
     }
 
     public void hideContent() {
-        setViewVisible(true, containerRef.get());
+        setViewVisible(false, containerRef.get());
     }
 
     public void showLoading() {
@@ -139,7 +139,7 @@ public class ViewStateController {
 
     public void attachView() {
         if (presenter != null) {
-            presenter.detach();
+            presenter.onShow();
         }
     }
 

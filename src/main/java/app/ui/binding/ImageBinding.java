@@ -159,7 +159,9 @@ public class ImageBinding extends ImageBaseBinding {
             ViewBindingAdapter.setPaddingTop(this.imageView, viewModelPaddingTop);
             ViewBindingAdapter.setPaddingRight(this.imageView, viewModelPaddingRight);
             ViewBindingAdapter.setPaddingBottom(this.imageView, viewModelPaddingBottom);
-            this.imageView.setScaleType(viewModelScaleType);
+            if (viewModelScaleType != null) {
+                this.imageView.setScaleType(viewModelScaleType);
+            }
             // Radii are passed clockwise from top-left: top-left, top-right, bottom-right,
             // bottom-left.
             VisibilityAdapter.setCornerRadii(this.imageView, viewModelRadiusTopLeft, viewModelRadiusTopRight, viewModelRadiusBottomRight, viewModelRadiusBottomLeft);

@@ -84,7 +84,8 @@ class ApkDownloadHelper {
                 realCause: Exception?,
                 taskSpeed: SpeedCalculator
             ) {
-                if (task.file != null && FileUtils.isFileExists(task.file!!.absolutePath)) {
+                // Only a completed download is installed; an error or a cancel leaves a partial file.
+                if (cause == EndCause.COMPLETED && task.file != null && FileUtils.isFileExists(task.file!!.absolutePath)) {
                     AppUtils.installApp(
                         ActivityStack.getTopActivity(),
                         task.file

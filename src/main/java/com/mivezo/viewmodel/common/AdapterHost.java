@@ -24,6 +24,10 @@ public class AdapterHost<VM extends BaseViewModel, B extends ViewDataBinding> ex
     private final RecyclerView recyclerView;
     private final ViewCollection<B> collection;
     private int defaultPosition = -1;
+    /**
+     * The list's view model: each item is bound under it, so the list's lifecycle reaches the items.
+     */
+    private BaseViewModel parent;
 
     private AdapterHost(Context context, int orientation) {
         recyclerView = new RecyclerView(context);
@@ -61,6 +65,10 @@ public class AdapterHost<VM extends BaseViewModel, B extends ViewDataBinding> ex
         this.defaultPosition = position;
     }
 
+    public void setParent(BaseViewModel parent) {
+        this.parent = parent;
+    }
+
     public ViewCollection<B> getCollection() {
         return collection;
     }
@@ -82,7 +90,7 @@ public class AdapterHost<VM extends BaseViewModel, B extends ViewDataBinding> ex
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        ViewFactory.bind(holder.binding, null, collection.get(position));
+        ViewFactory.bind(holder.binding, parent, collection.get(position));
         holder.binding.executePendingBindings();
     }
 

@@ -25,7 +25,7 @@ public class EditTextViewModel extends BaseViewModel<BindingHost<FieldBaseBindin
     }
 
     public boolean isFocusable() {
-        return config.multiline;
+        return config.focusable;
     }
 
     public TextView.OnEditorActionListener getEditorActionListener() {
@@ -123,7 +123,7 @@ public class EditTextViewModel extends BaseViewModel<BindingHost<FieldBaseBindin
     }
 
     public boolean hasEndIconClickListener() {
-        return (config.startIconRes != -1) && config.endIconClickable;
+        return (config.endIconRes != -1) && config.endIconClickable;
     }
 
     public int getEndIconRes() {

@@ -92,6 +92,7 @@ public class AppConfigUpdateTest {
             pages.clear();
             for (Banner banner : AppHost.views(AppHost.layout(activity), Banner.class)) {
                 ViewPager pager = AppHost.views(banner, ViewPager.class).get(0);
+                pager.setCurrentItem(1, false); // the pages on both sides of the second one are made too
                 for (int i = 0; i < pager.getChildCount(); i++) pages.add(pager.getChildAt(i));
             }
             return pages.size() == count;

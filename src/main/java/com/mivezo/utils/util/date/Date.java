@@ -35,7 +35,8 @@ public class Date extends BaseDate {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return new Date(d);
+        // Text that does not parse gives no date, as blank text does in the serializers.
+        return d == null ? null : new Date(d);
     }
 
     public synchronized static String formatDate(BaseDate date) {

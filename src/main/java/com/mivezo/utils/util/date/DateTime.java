@@ -35,7 +35,8 @@ public class DateTime extends BaseDate {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return new DateTime(d);
+        // Text that does not parse gives no date, as blank text does in the serializers.
+        return d == null ? null : new DateTime(d);
     }
 
     public synchronized static String formatDateTime(BaseDate date) {

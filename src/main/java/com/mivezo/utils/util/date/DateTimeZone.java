@@ -36,7 +36,8 @@ public class DateTimeZone extends BaseDate {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return new DateTimeZone(d);
+        // Text that does not parse gives no date, as blank text does in the serializers.
+        return d == null ? null : new DateTimeZone(d);
     }
 
     public synchronized static String formatDateTimeZone(BaseDate date) {

@@ -68,10 +68,15 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
     }
 
     protected void setupViews(ViewGroup container) {
-        // Each hook is called once per bind, in the order recycled, attached, detached.
+        // Each hook is called once per bind, in the order recycled, attached; detached runs at detach.
         onViewRecycled(container);
         onViewAttached(container);
-        onViewDetached(container);
+    }
+
+    @Override
+    public void detach() {
+        onViewDetached(getFooterView());
+        super.detach();
     }
 
     @Override

@@ -46,9 +46,9 @@ public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseVi
         onHeaderAttached(getHeaderContainer());
         onEmptyAttached(getEmptyContainer());
         onFooterAttached(getFooterContainer());
-        onBodyAttached(getAppBar());
+        onBodyAttached(getBodyContainer());
         onBottomAttached(getTopContainer());
-        onTopAttached(getBodyContainer());
+        onTopAttached(getTopContainer());
     }
 
     protected void setupRefresh() {
@@ -102,8 +102,8 @@ public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseVi
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset is 0 or negative, for example -150 over a range of 300 gives 0.5. A range
-        // of 0 with offset 0 yields NaN, so offsetZero is false then.
+        // of 0 with offset 0 yields NaN, so offsetZero is read from the offset itself.
         float offsetPercentage = Math.abs(((float) verticalOffset) / ((float) appBarLayout.getTotalScrollRange()));
-        onAppBarOffset(offsetPercentage == 0.0f, offsetPercentage);
+        onAppBarOffset(verticalOffset == 0, offsetPercentage);
     }
 }

@@ -2,11 +2,13 @@ package com.alpha.caishencpcaomei.viewmodel.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
 import android.view.View;
@@ -32,11 +34,13 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -50,6 +54,8 @@ public class HomeFeedTest {
     public void listsPagesAndOpensAnArticle() throws IOException {
         JsonArray articles = items("articles.json");
         start();
+        PageHomeVModel home = activity.getViewModel().getItem(0);
+        assertEquals("the list has rows, so its status view is hidden", View.GONE, home.getStatusContainer().getVisibility());
         for (int i = 0; i < 8; i++) {
             JsonObject a = articles.get(i).getAsJsonObject();
             assertEquals(title(a), row(i + 1).titleText.getText().toString());
@@ -119,6 +125,23 @@ public class HomeFeedTest {
         JsonObject third = banners.get(2).getAsJsonObject();
         assertEquals(third.get("title").getAsString(), next.getStringExtra(WebViewActivity.KEY_TITLE));
         assertEquals(BASE + third.get("url").getAsString(), next.getStringExtra(WebViewActivity.KEY_URL));
+    }
+
+    @Test
+    public void bannerPlaysWhileTheScreenIsShownAndStopsWhenItIsLeft() {
+        ActivityController<MainActivity> controller = AppHost.start();
+        activity = controller.get();
+        AppHost.idleUntil(() -> rows() == 9);
+        ViewPager pager = (ViewPager) ((HomeBannerBinding) binding(0)).bannerViewModelBinding.banner.getChildAt(0);
+        int shown = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNotEquals(shown, shown = pager.getCurrentItem());
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(shown, pager.getCurrentItem());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNotEquals(shown, pager.getCurrentItem());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,6 +136,9 @@ public class ProjectCategoriesTest {
         assertEquals(View.GONE, page.findViewById(R.id.fl_loading).getVisibility());
         assertEquals(0, rowCount(list(0)));
         assertEquals(RefreshState.None, list(0).getRefreshLayout().getState());
+        ViewGroup status = list(0).getStatusContainer();
+        assertEquals("an empty list shows its status view", View.VISIBLE, status.getVisibility());
+        assertEquals(View.VISIBLE, status.getChildAt(0).getVisibility());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.mivezo.utils.util.json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 import com.google.gson.JsonObject;
 import com.mivezo.utils.util.date.Date;
@@ -45,13 +44,16 @@ public class GsonUtilsTest {
     }
 
     @Test
-    public void blankOrOneCharacterTextIsNoDateAndUnparsableTextFailsTheRead() {
+    public void blankOneCharacterOrUnparsableTextIsNoDate() {
         Stamp s = GsonUtils.fromJson("{\"day\":\"\",\"created_at\":\"x\",\"updated_at\":null}", Stamp.class);
         assertNull(s.day);
         assertNull(s.createdAt);
         assertNull(s.updatedAt);
-        // No date is made up from text that does not parse: the read fails.
-        assertThrows(RuntimeException.class, () -> GsonUtils.fromJson("{\"day\":\"05/03/2024\"}", Stamp.class));
-        assertThrows(RuntimeException.class, () -> GsonUtils.fromJson("{\"updated_at\":\"2024-03-05 13:45\"}", Stamp.class));
+        // No date is made up from text that does not parse, and the read still succeeds.
+        s = GsonUtils.fromJson("{\"day\":\"05/03/2024\",\"created_at\":\"2024-03-05\","
+                + "\"updated_at\":\"2024-03-05T13:45:10+08:00\"}", Stamp.class);
+        assertNull(s.day);
+        assertNull(s.createdAt);
+        assertNull(s.updatedAt);
     }
 }
