@@ -133,15 +133,16 @@ public class HomeFeedTest {
         activity = controller.get();
         AppHost.idleUntil(() -> rows() == 9);
         ViewPager pager = (ViewPager) ((HomeBannerBinding) binding(0)).bannerViewModelBinding.banner.getChildAt(0);
-        int shown = pager.getCurrentItem();
+        int first = pager.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertNotEquals(shown, shown = pager.getCurrentItem());
+        int playing = pager.getCurrentItem();
+        assertNotEquals(first, playing);
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(shown, pager.getCurrentItem());
+        assertEquals(playing, pager.getCurrentItem());
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertNotEquals(shown, pager.getCurrentItem());
+        assertNotEquals(playing, pager.getCurrentItem());
     }
 
     @Test
