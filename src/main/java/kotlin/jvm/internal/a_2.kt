@@ -3,10 +3,10 @@ package kotlin.jvm.internal
 import java.util.NoSuchElementException
 
 internal class a_2<T>(private val array: Array<T>) : Iterator<T> {
-    private var a = 0
+    private var index = 0
 
     override fun hasNext(): Boolean {
-        return a < array.size
+        return index < array.size
     }
 
     /**
@@ -15,9 +15,9 @@ internal class a_2<T>(private val array: Array<T>) : Iterator<T> {
      */
     override fun next(): T {
         try {
-            return array[a++]
+            return array[index++]
         } catch (e: ArrayIndexOutOfBoundsException) {
-            a--
+            index--
             throw NoSuchElementException(e.message)
         }
     }

@@ -7,18 +7,18 @@ import java.util.Arrays
 /**
  * One shared empty array is returned for every empty collection.
  */
-private val a = arrayOfNulls<Any?>(0)
+private val EMPTY = arrayOfNulls<Any?>(0)
 
 
 /**
  * Trusts the iterator over size. The result is trimmed if fewer elements arrive and grown if more
  * arrive.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
      val size = collection.size
-     if (size == 0) return a
+     if (size == 0) return EMPTY
      val it = collection.iterator()
-     if (!it.hasNext()) return a
+     if (!it.hasNext()) return EMPTY
      var result = arrayOfNulls<Any?>(size)
      var i = 0
      while (true) {
@@ -43,7 +43,7 @@ fun a(collection: Collection<*>): Array<Any?> {
  * Reuses array when it is large enough, otherwise allocates one of the same component type. A
  * reused, longer array gets null after the last element.
  */
-fun a(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
      if (array == null) throw NullPointerException()
      val size = collection.size
      if (size == 0) {
