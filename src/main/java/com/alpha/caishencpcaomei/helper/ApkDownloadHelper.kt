@@ -8,7 +8,7 @@ import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
 import androidx.fragment.app.FragmentActivity
 import com.alpha.caishencpcaomei.R
-import com.alpha.caishencpcaomei.e.BlockSpeedListener
+import com.alpha.caishencpcaomei.listener.BlockSpeedListener
 import com.liulishuo.okdownload.DownloadListener
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator

@@ -1,6 +1,6 @@
 package com.alpha.caishencpcaomei.transform
 
-import c.c.a.transform.base.BaseResponseTransformer
+import com.mivezo.http.transform.base.BaseResponseTransformer
 import com.mivezo.http.entity.HttpResult
 
 /**

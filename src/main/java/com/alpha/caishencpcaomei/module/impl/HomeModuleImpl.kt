@@ -5,10 +5,10 @@ import com.alpha.caishencpcaomei.entity.response.ArticleEntity
 import com.alpha.caishencpcaomei.entity.response.HomeBannerEntity
 import com.common.base.module.BaseApiModule
 import com.common.base.module.BaseModule
-import c.c.a.paging.state.PageStateHolder
-import c.c.a.paging.state.PaginationTransformer
-import c.c.a.transform.DefaultPaginatedResponseTransformer
-import c.c.a.transform.SimpleResponseTransformer
+import com.mivezo.http.paging.state.PageStateHolder
+import com.mivezo.http.paging.state.PaginationTransformer
+import com.mivezo.http.transform.DefaultPaginatedResponseTransformer
+import com.mivezo.http.transform.SimpleResponseTransformer
 import com.mivezo.http.entity.HttpPaginationDTO
 import com.mivezo.http.entity.HttpResponse
 import io.reactivex.Observable

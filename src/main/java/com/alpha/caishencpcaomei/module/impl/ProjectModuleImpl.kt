@@ -1,9 +1,9 @@
 package com.alpha.caishencpcaomei.module.impl
 
-import c.c.a.paging.state.PageStateHolder
-import c.c.a.paging.state.PaginationTransformer
-import c.c.a.transform.DefaultPaginatedResponseTransformer
-import c.c.a.transform.SimpleResponseTransformer
+import com.mivezo.http.paging.state.PageStateHolder
+import com.mivezo.http.paging.state.PaginationTransformer
+import com.mivezo.http.transform.DefaultPaginatedResponseTransformer
+import com.mivezo.http.transform.SimpleResponseTransformer
 import com.alpha.caishencpcaomei.api.ProjectApi
 import com.alpha.caishencpcaomei.entity.response.ProjectEntity
 import com.alpha.caishencpcaomei.entity.response.ProjectTreeEntity

@@ -3,8 +3,8 @@ package com.alpha.caishencpcaomei.viewmodel.base
 import app.disposable.RxActions
 import app.mvvm.BaseViewModel
 import ui.binding.BindingHost
-import c.c.a.paging.state.PageState
-import c.c.a.paging.state.PageStateHolder
+import com.mivezo.http.paging.state.PageState
+import com.mivezo.http.paging.state.PageStateHolder
 import com.mivezo.ui.binding.RecyclerBinding
 import com.mivezo.ui.recycler.base.RecyclerVModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -16,7 +16,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import ui.binding.BindingHost
-import c.c.a.error.ErrorHandler
+import com.mivezo.http.error.ErrorHandler
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewFactory
 import lib.common.mvvm.rx.ResponseTransformer

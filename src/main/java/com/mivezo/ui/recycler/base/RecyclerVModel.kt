@@ -1,6 +1,6 @@
 package com.mivezo.ui.recycler.base
 
-import c.c.a.paging.state.PageState
+import com.mivezo.http.paging.state.PageState
 import com.mivezo.ui.binding.RecyclerBinding
 import com.mivezo.viewmodel.common.HfSwipeRecyclerViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout

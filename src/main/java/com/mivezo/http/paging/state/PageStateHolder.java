@@ -1,4 +1,4 @@
-package c.c.a.paging.state;
+package com.mivezo.http.paging.state;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,4 +1,4 @@
-package c.c.a.error;
+package com.mivezo.http.error;
 
 import app.lib.http.HttpStrings;
 import app.lib.http.config.ErrorCallbackHolder;

@@ -1,4 +1,4 @@
-package c.c.a.paging.state;
+package com.mivezo.http.paging.state;
 
 public final class PageState implements PagingListener {
     

@@ -1,6 +1,6 @@
-package c.c.a.transform.base;
+package com.mivezo.http.transform.base;
 
-import c.c.a.error.ApiExceptions;
+import com.mivezo.http.error.ApiExceptions;
 
 import com.mivezo.http.entity.HttpResponse;
 import com.mivezo.utils.exception.BaseException;

@@ -1,6 +1,6 @@
-package c.c.a.transform.base;
+package com.mivezo.http.transform.base;
 
-import c.c.a.error.ErrorHandler;
+import com.mivezo.http.error.ErrorHandler;
 import rx.action.ValueCallback;
 
 import com.mivezo.utils.exception.BaseException;

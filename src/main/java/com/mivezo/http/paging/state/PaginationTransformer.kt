@@ -1,4 +1,4 @@
-package c.c.a.paging.state
+package com.mivezo.http.paging.state
 
 import com.mivezo.http.entity.HttpPaginationDTO
 import io.reactivex.Observable

@@ -1,4 +1,4 @@
-package c.c.a.transform;
+package com.mivezo.http.transform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

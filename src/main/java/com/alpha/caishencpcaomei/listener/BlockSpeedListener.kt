@@ -1,4 +1,4 @@
-package com.alpha.caishencpcaomei.e
+package com.alpha.caishencpcaomei.listener
 
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator

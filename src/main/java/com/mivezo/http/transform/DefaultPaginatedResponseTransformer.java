@@ -1,4 +1,4 @@
-package c.c.a.transform;
+package com.mivezo.http.transform;
 
 /**
  * 默认分页数据转换器

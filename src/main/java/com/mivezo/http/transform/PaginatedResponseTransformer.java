@@ -1,6 +1,6 @@
-package c.c.a.transform;
+package com.mivezo.http.transform;
 
-import c.c.a.transform.base.BaseResponseTransformer;
+import com.mivezo.http.transform.base.BaseResponseTransformer;
 
 import com.mivezo.http.entity.HttpPaginationDTO;
 import com.mivezo.http.entity.HttpResponse;

@@ -1,4 +1,4 @@
-package c.c.a.paging.state;
+package com.mivezo.http.paging.state;
 
 /**
  * 页面切换监听

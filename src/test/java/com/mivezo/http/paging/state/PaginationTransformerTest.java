@@ -1,4 +1,4 @@
-package c.c.a.paging.state;
+package com.mivezo.http.paging.state;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
