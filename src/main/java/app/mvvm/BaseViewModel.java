@@ -148,7 +148,7 @@ public abstract class BaseViewModel<V extends BindingHost> extends BaseObservabl
     /**
      * 获得资源文件
      */
-    public int getColor2(int resId) {
+    public int getColor(int resId) {
         // Plain Resources lookups with no theme, through the shared ResourceUtils resources.
         return getResources().getColor(resId);
     }
@@ -163,7 +163,7 @@ public abstract class BaseViewModel<V extends BindingHost> extends BaseObservabl
     /**
      * 获得资源文件
      */
-    public Drawable getDrawable2(int resId) {
+    public Drawable getDrawable(int resId) {
         return getResources().getDrawable(resId);
     }
 

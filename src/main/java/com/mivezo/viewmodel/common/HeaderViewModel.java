@@ -45,7 +45,7 @@ public class HeaderViewModel extends BaseViewModel<BindingHost<LinearBinding>> {
     }
 
     public int getBackgroundColor() {
-        return getColor2(R.color.white);
+        return getColor(R.color.white);
     }
 
     public boolean isVisible() {

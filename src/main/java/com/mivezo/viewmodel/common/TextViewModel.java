@@ -32,7 +32,7 @@ public class TextViewModel extends BaseViewModel<BindingHost<RootBinding>> {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(builder.textSize));
         }
         if (builder.textColor != 0) {
-            textView.setTextColor(getColor2(builder.textColor));
+            textView.setTextColor(getColor(builder.textColor));
         }
         ViewGroup.LayoutParams params = textView.getLayoutParams();
         if (builder.height != 0 && params != null) {

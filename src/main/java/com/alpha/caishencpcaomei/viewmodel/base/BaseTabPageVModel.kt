@@ -74,12 +74,12 @@ abstract class BaseTabPageVModel<T : BindingHost<TabPageBinding>> : BaseViewMode
         tabVModel = TabLayoutViewModel.Builder(this)
                 .setHeight(getDimensionOffset(R.dimen.dp_40))
                 .setViewPager(viewPagerVModel.viewPager)
-                .setBackgroundColor(getColor2(R.color.white))
+                .setBackgroundColor(getColor(R.color.white))
                 .setIndicatorEnabled(isIndicatorEnabled())
                 .setSmoothScroll(isSmoothScroll())
                 .setIndicatorPadding(getDimensionOffset(R.dimen.dp_4))
                 .setIndicatorHeight(getTabIndicatorHeight())
-                .setIndicatorColors(intArrayOf(getColor2(R.color.color_78c252)))
+                .setIndicatorColors(intArrayOf(getColor(R.color.color_78c252)))
                 .setUnderlineHeight(getDimensionOffset(R.dimen.dp_2))
                 .apply {
                     // Tabs are added in list order. When the list is empty, the strip is built

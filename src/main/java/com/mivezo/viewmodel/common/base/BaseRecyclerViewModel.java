@@ -63,7 +63,7 @@ public abstract class BaseRecyclerViewModel<B extends ViewDataBinding, T extends
 
 
     public int getBackgroundColor() {
-        return getColor2(ColorRes.transparent);
+        return getColor(ColorRes.transparent);
     }
 
     public abstract ViewGroup getTopContainer();

@@ -52,7 +52,7 @@ public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseVi
     }
 
     protected void setupRefresh() {
-        getRootView().setBackground(getDrawable2(getBackgroundColorRes()));
+        getRootView().setBackground(getDrawable(getBackgroundColorRes()));
         getAppBar().addOnOffsetChangedListener(this);
         bindRefreshLayout(getRefreshLayout());
     }
