@@ -42,8 +42,7 @@ public class DataBinderRegistry extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // Ids outside 0 to 5 return null.
-        String id = BrIdHolder.brIds.get(localId);
-        return id;
+        return BrIdHolder.brIds.get(localId);
     }
 
     @Override
