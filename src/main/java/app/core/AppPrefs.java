@@ -26,9 +26,9 @@ public class AppPrefs {
         return getPreferences().getString(key, null);
     }
     
-    public static void putPreference(String key, String obj) {
+    public static void putPreference(String key, String value) {
         SharedPreferences.Editor editor = getPreferences().edit();
-        editor.putString(key, obj);
+        editor.putString(key, value);
         // commit writes synchronously on the calling thread; its boolean result is ignored.
         editor.commit();
     }
