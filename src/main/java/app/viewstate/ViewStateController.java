@@ -103,8 +103,8 @@ public class ViewStateController {
             showStateView(state, model);
             currentState = state;
         }
-        boolean isContain = model == null;
-        setViewVisible(isContain, containerRef.get());
+        boolean showContainer = model == null;
+        setViewVisible(showContainer, containerRef.get());
         attachView();
     }
 
