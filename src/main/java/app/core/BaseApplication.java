@@ -26,7 +26,7 @@ public class BaseApplication extends MultiDexApplication implements RefreshListe
      */
     private static BaseApplication instance;
     
-    public static <T extends BaseApplication> Context getAppContext() {
+    public static Context getAppContext() {
         return instance;
     }
     

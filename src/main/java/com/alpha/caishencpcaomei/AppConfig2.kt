@@ -7,7 +7,7 @@ import app.core.BaseApplication
  */
 object AppConfig2 {
 
-    private fun setting(id: Int): String = BaseApplication.getAppContext<BaseApplication>().getString(id)
+    private fun setting(id: Int): String = BaseApplication.getAppContext().getString(id)
 
     fun appId(): String = setting(R.string.config_app_id)
 
