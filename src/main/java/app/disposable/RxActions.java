@@ -15,9 +15,9 @@ public class RxActions {
             @Override
             public void run() {
                 // Does nothing when activity is null; otherwise finish is called on every run.
-                WeakReference<Activity> mActivity = new WeakReference<>(activity);
-                if (mActivity.get() != null) {
-                    mActivity.get().finish();
+                WeakReference<Activity> activityRef = new WeakReference<>(activity);
+                if (activityRef.get() != null) {
+                    activityRef.get().finish();
                 }
             }
         };
