@@ -15,8 +15,8 @@ import com.mivezo.viewmodel.common.base.BaseDialogViewModel;
 public class SimpleDialogModel extends BaseDialogViewModel<DialogModel> {
     private BaseViewModel host;
 
-    public SimpleDialogModel(BaseViewModel host2) {
-        this.host = host2;
+    public SimpleDialogModel(BaseViewModel host) {
+        this.host = host;
     }
 
     @Override
