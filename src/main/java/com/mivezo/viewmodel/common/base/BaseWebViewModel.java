@@ -216,8 +216,8 @@ public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBindi
      * Fluent setter. S is an unchecked cast, so S must be this object's class or a supertype, or
      * the call site throws ClassCastException.
      */
-    public <S extends BaseWebViewModel<T, L>> S setAutoLoad(boolean autoLoad2) {
-        this.autoLoad.set(autoLoad2);
+    public <S extends BaseWebViewModel<T, L>> S setAutoLoad(boolean autoLoad) {
+        this.autoLoad.set(autoLoad);
         return (S) this;
     }
 
@@ -227,8 +227,8 @@ public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBindi
         return false;
     }
 
-    public <S extends BaseWebViewModel<T, L>> S setProgressEnabled(boolean progressEnabled2) {
-        this.progressEnabled.set(progressEnabled2);
+    public <S extends BaseWebViewModel<T, L>> S setProgressEnabled(boolean progressEnabled) {
+        this.progressEnabled.set(progressEnabled);
         return (S) this;
     }
 
