@@ -46,11 +46,11 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
     protected void applyLayoutParams() {
         // Assumes the container's parent is a FrameLayout; any other parent throws
         // ClassCastException here.
-        FrameLayout.LayoutParams _params = (FrameLayout.LayoutParams) getContainer().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getContainer().getLayoutParams();
         // -1 is MATCH_PARENT.
-        _params.width = -1;
-        _params.gravity = getGravity();
-        getContainer().setLayoutParams(_params);
+        params.width = -1;
+        params.gravity = getGravity();
+        getContainer().setLayoutParams(params);
     }
 
     public boolean canDismissOnClick() {

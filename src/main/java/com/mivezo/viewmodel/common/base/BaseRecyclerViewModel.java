@@ -98,20 +98,20 @@ public abstract class BaseRecyclerViewModel<B extends ViewDataBinding, T extends
      *      */
     protected void applyItemAnimationDuration() {
         // Add, change, move and remove animations each last 300 ms.
-        RecyclerView.ItemAnimator _animator = getRecyclerView().getItemAnimator();
-        _animator.setAddDuration(300);
-        _animator.setChangeDuration(300);
-        _animator.setMoveDuration(300);
-        _animator.setRemoveDuration(300);
+        RecyclerView.ItemAnimator animator = getRecyclerView().getItemAnimator();
+        animator.setAddDuration(300);
+        animator.setChangeDuration(300);
+        animator.setMoveDuration(300);
+        animator.setRemoveDuration(300);
     }
     /**
      * 创建RecyclerView Adapter方法
      * */
     protected AdapterHost<BaseViewModel, ViewDataBinding> createAdapter() {
-        AdapterHost<BaseViewModel, ViewDataBinding> _adapterHost = AdapterHost.create(getContext(), 1);
-        _adapterHost.setAnimationEnabled(false);
-        _adapterHost.setDefaultPosition(-1);
-        return _adapterHost;
+        AdapterHost<BaseViewModel, ViewDataBinding> adapterHost = AdapterHost.create(getContext(), 1);
+        adapterHost.setAnimationEnabled(false);
+        adapterHost.setDefaultPosition(-1);
+        return adapterHost;
     }
 
 

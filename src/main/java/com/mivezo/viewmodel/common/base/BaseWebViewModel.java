@@ -64,9 +64,9 @@ public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBindi
         }
         // Removes the WebView from its parent before destroy() so no destroyed view is left in the
         // hierarchy.
-        ViewParent _parent = getWebView().getParent();
-        if (_parent != null) {
-            ((ViewGroup) _parent).removeView(getWebView());
+        ViewParent parent = getWebView().getParent();
+        if (parent != null) {
+            ((ViewGroup) parent).removeView(getWebView());
         }
         getWebView().clearHistory();
         getWebView().destroy();
