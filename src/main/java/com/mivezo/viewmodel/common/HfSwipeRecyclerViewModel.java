@@ -26,9 +26,7 @@ public abstract class HfSwipeRecyclerViewModel<T extends BindingHost<IncludeHfSw
     @Override
     public void bindVariables() {
         super.bindVariables();
-        // The cast is needed because bindRefreshLayout takes the library interface, while
-        // getRefreshLayout returns the concrete layout.
-        bindRefreshLayout((com.scwang.smart.refresh.layout.api.RefreshLayout) getRefreshLayout());
+        bindRefreshLayout(getRefreshLayout());
     }
 
     @Override

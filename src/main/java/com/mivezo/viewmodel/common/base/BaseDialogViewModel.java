@@ -31,7 +31,7 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
     }
 
     protected LinearLayout getFooterView() {
-        return ((DialogModel) ((DialogHost) getViewInterface()).getBinding()).footerView;
+        return getViewInterface().getBinding().footerView;
     }
 
     public int getGravity() {
@@ -40,7 +40,7 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
     }
 
     public ViewGroup getContainer() {
-        return ((DialogModel) ((DialogHost) getViewInterface()).getBinding()).container;
+        return getViewInterface().getBinding().container;
     }
 
     protected void applyLayoutParams() {
@@ -63,7 +63,7 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
             if (!canDismissOnClick()) {
                 return;
             }
-            ((DialogHost) getViewInterface()).getDialog().dismiss();
+            getViewInterface().getDialog().dismiss();
         };
     }
 

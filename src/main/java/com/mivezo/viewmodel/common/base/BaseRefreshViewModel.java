@@ -103,7 +103,7 @@ public abstract class BaseRefreshViewModel<T extends BindingHost> extends BaseVi
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset is 0 or negative, for example -150 over a range of 300 gives 0.5. A range
         // of 0 with offset 0 yields NaN, so offsetZero is read from the offset itself.
-        float offsetPercentage = Math.abs(((float) verticalOffset) / ((float) appBarLayout.getTotalScrollRange()));
+        float offsetPercentage = Math.abs(((float) verticalOffset) / appBarLayout.getTotalScrollRange());
         onAppBarOffset(verticalOffset == 0, offsetPercentage);
     }
 }

@@ -98,15 +98,15 @@ public abstract class BaseWebViewModel<T extends BindingHost<WebViewIncludeBindi
     }
 
     protected MaterialProgressBar getProgressBar() {
-        return ((WebViewIncludeBinding) getViewInterface().getBinding()).progressBar;
+        return getViewInterface().getBinding().progressBar;
     }
 
     protected ViewGroup getTopContainer() {
-        return ((WebViewIncludeBinding) getViewInterface().getBinding()).topContainer;
+        return getViewInterface().getBinding().topContainer;
     }
 
     protected ViewGroup getBottomContainer() {
-        return ((WebViewIncludeBinding) getViewInterface().getBinding()).bottomContainer;
+        return getViewInterface().getBinding().bottomContainer;
     }
 
     public WebView getWebView() {
