@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -56,9 +57,8 @@ class PushNotifier {
             builder.setDefaults(Notification.DEFAULT_LIGHTS or Notification.DEFAULT_VIBRATE)
             builder.setContentTitle(StringUtils.safeString(entity.title))
             builder.setWhen(System.currentTimeMillis())
-            // The ARGB value -0x10000 is 0xFFFF0000. The light is on for 300 ms and off for 1000
-            // ms.
-            builder.setLights(-0x10000, 300, 1000)
+            // The light is on for 300 ms and off for 1000 ms.
+            builder.setLights(Color.RED, 300, 1000)
             builder.setAutoCancel(true)
             builder.setSmallIcon(iconRes)
             builder.setContentIntent(buildContentIntent(context, dataKey, entity))

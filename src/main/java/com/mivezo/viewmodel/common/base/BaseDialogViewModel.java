@@ -1,5 +1,6 @@
 package com.mivezo.viewmodel.common.base;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,8 +36,7 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
     }
 
     public int getGravity() {
-        // 17 is Gravity.CENTER, that is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
-        return 17;
+        return Gravity.CENTER;
     }
 
     public ViewGroup getContainer() {
@@ -47,8 +47,7 @@ public abstract class BaseDialogViewModel<T extends DialogModel> extends BaseVie
         // Assumes the container's parent is a FrameLayout; any other parent throws
         // ClassCastException here.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getContainer().getLayoutParams();
-        // -1 is MATCH_PARENT.
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.gravity = getGravity();
         getContainer().setLayoutParams(params);
     }

@@ -108,7 +108,7 @@ public abstract class BaseRecyclerViewModel<B extends ViewDataBinding, T extends
      * 创建RecyclerView Adapter方法
      * */
     protected AdapterHost<BaseViewModel, ViewDataBinding> createAdapter() {
-        AdapterHost<BaseViewModel, ViewDataBinding> adapterHost = AdapterHost.create(getContext(), 1);
+        AdapterHost<BaseViewModel, ViewDataBinding> adapterHost = AdapterHost.create(getContext(), RecyclerView.VERTICAL);
         adapterHost.setAnimationEnabled(false);
         adapterHost.setDefaultPosition(-1);
         return adapterHost;
