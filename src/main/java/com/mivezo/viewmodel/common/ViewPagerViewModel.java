@@ -86,7 +86,7 @@ public class ViewPagerViewModel extends BaseViewModel<BindingHost<ReuseViewPager
     /**
      * Only takes effect on the next setupViewPager.
      */
-    public ViewPagerViewModel setOffscreenPageLimit2(int offscreenPageLimit) {
+    public ViewPagerViewModel setOffscreenPageLimit(int offscreenPageLimit) {
         this.offscreenPageLimit = offscreenPageLimit;
         return this;
     }

@@ -97,7 +97,7 @@ abstract class BaseTabPageVModel<T : BindingHost<TabPageBinding>> : BaseViewMode
         viewPagerVModel = ViewPagerVModel(viewModels)
         // The limit equals the page count, so every page stays alive. For example, 4 pages gives a
         // limit of 4, and no page is rebuilt when swiping.
-        viewPagerVModel.setOffscreenPageLimit2(viewModels.size)
+        viewPagerVModel.setOffscreenPageLimit(viewModels.size)
         viewPagerVModel.setPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
