@@ -146,7 +146,7 @@ public class BannerViewModel extends BaseViewModel<BindingHost<IncludeBannerView
         // The page count and scroll duration are read once here; items added or durations changed
         // afterwards are not passed on.
         getBanner()
-                .setPageTransformer(builder.pageChangeListener)
+                .setPageTransformer(builder.pageTransformer)
                 .setDelayTime(builder.interval)
                 .setStartPosition(getInitialPage())
                 .setAutoPlay(builder.autoPlay)
@@ -184,7 +184,7 @@ public class BannerViewModel extends BaseViewModel<BindingHost<IncludeBannerView
         public BaseViewModel owner;
         public int interval = 5000; //间隔时间
         public OnBannerClickListener bannerClickListener; //点击事件
-        public ViewPager.PageTransformer pageChangeListener; //页面切换效果
+        public ViewPager.PageTransformer pageTransformer; //页面切换效果
         /**
          * Only its value at onInitView reaches the banner.
          */
