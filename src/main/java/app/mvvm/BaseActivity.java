@@ -126,7 +126,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, B extends BaseView
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public FragmentActivity getFragment() {
+    public FragmentActivity getActivity() {
         return this;
     }
 

@@ -104,7 +104,7 @@ public class ViewFactory {
         }
 
         @Override
-        public FragmentActivity getFragment() {
+        public FragmentActivity getActivity() {
             Context c = context;
             while (!(c instanceof FragmentActivity) && c instanceof ContextWrapper) {
                 c = ((ContextWrapper) c).getBaseContext();

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 public interface FragmentHost<T extends ViewDataBinding> extends BindingHost<T> {
 
     /**
-     * Adds the fragment to the context and binding declared by BindingHost.
+     * Adds the activity to the context and binding declared by BindingHost.
      */
-    androidx.fragment.app.FragmentActivity getFragment();
+    androidx.fragment.app.FragmentActivity getActivity();
 
 }

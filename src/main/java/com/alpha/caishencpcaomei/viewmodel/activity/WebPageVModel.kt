@@ -53,13 +53,13 @@ class WebPageVModel(private val title: String, private val url: String)
      */
     private fun initToolbar() {
         val headerViewModel: BaseViewModel<*> = HeaderViewModel.Builder()
-                .setLeft(HeaderItemModels.Builder(viewInterface.fragment)
+                .setLeft(HeaderItemModels.Builder(viewInterface.activity)
                         .setLeftClickListener(object : ValueCallback<View> {
                             override fun accept(view: View?) {
                                 // The screen is finished only when handleBackPress returns true.
                                 // On false it stays open.
                                 if (webViewModel.handleBackPress()) {
-                                    viewInterface.fragment.finish()
+                                    viewInterface.activity.finish()
                                 }
                             }
 
