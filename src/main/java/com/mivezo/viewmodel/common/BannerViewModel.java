@@ -158,8 +158,7 @@ public class BannerViewModel extends BaseViewModel<BindingHost<IncludeBannerView
     }
 
     public View getItemView(int position) {
-        BaseViewModel item = builder.items.get(position);
-        return inflateItem(item);
+        return inflateItem(builder.items.get(position));
     }
 
     @Override

@@ -12,8 +12,7 @@ class ViewPagerVModel(viewModels: List<BaseViewModel<*>>) : ViewPagerViewModel(v
     private fun loadPage(position: Int) {
         val viewModel = getItem<Any>(position)
         if (viewModel is LoadControllerHolder) {
-            val loadController = viewModel.loadController
-            loadController?.load()
+            viewModel.loadController?.load()
         }
     }
 
