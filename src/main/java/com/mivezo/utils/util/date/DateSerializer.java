@@ -18,7 +18,7 @@ public class DateSerializer implements JsonDeserializer<Date>, JsonSerializer<Da
         String text = json.getAsString();
         // Text the emptiness check rejects, and any one-character string, becomes null rather than
         // reaching the parser.
-        if (StringUtils.isEmpty(new String[]{text}) || (text.length() == 1)) {
+        if (StringUtils.isEmpty(text) || (text.length() == 1)) {
             return null;
         }
         return Date.parseDate(text);

@@ -18,7 +18,7 @@ public class DateTimeZoneSerializer implements JsonDeserializer<DateTimeZone>, J
         String text = json.getAsString();
         // Text the emptiness check rejects, and any one-character string, becomes null instead of
         // being parsed.
-        if (StringUtils.isEmpty(new String[]{text}) || (text.length() == 1)) {
+        if (StringUtils.isEmpty(text) || (text.length() == 1)) {
             return null;
         }
         return DateTimeZone.parseDateTimeZone(text);
