@@ -17,8 +17,8 @@ object PaginationTransformer {
 
     // Copies the paging info of each response into the handler's page state and passes the response on
     private class PaginationFlatMap<T>(private val iPageHandler: PageStateHolder) : ObservableTransformer<HttpPaginationDTO<List<T>>, HttpPaginationDTO<List<T>>> {
-        override fun apply(it: Observable<HttpPaginationDTO<List<T>>>): ObservableSource<HttpPaginationDTO<List<T>>> {
-            return it.flatMap {
+        override fun apply(upstream: Observable<HttpPaginationDTO<List<T>>>): ObservableSource<HttpPaginationDTO<List<T>>> {
+            return upstream.flatMap {
                 // page is the 0-based index of the loaded page; the last index is pageCount - 1
                 iPageHandler.pageState.setLastPage(it.page)
                 iPageHandler.pageState.setCurrentPage(it.pageCount - 1)
