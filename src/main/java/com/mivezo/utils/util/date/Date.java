@@ -29,14 +29,14 @@ public class Date extends BaseDate {
      * Parsed in the default time zone, giving midnight of that day.
      */
     public synchronized static Date parseDate(String date) {
-        java.util.Date d = null;
+        java.util.Date parsed = null;
         try {
-            d = DATE_FORMAT.parse(date);
+            parsed = DATE_FORMAT.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Text that does not parse gives no date, as blank text does in the serializers.
-        return d == null ? null : new Date(d);
+        return parsed == null ? null : new Date(parsed);
     }
 
     public synchronized static String formatDate(BaseDate date) {

@@ -29,14 +29,14 @@ public class DateTime extends BaseDate {
      * The time is read in the default time zone and has second precision.
      */
     public synchronized static DateTime parseDateTime(String date) {
-        java.util.Date d = null;
+        java.util.Date parsed = null;
         try {
-            d = DATE_TIME_FORMAT.parse(date);
+            parsed = DATE_TIME_FORMAT.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Text that does not parse gives no date, as blank text does in the serializers.
-        return d == null ? null : new DateTime(d);
+        return parsed == null ? null : new DateTime(parsed);
     }
 
     public synchronized static String formatDateTime(BaseDate date) {

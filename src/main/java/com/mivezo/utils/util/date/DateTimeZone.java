@@ -30,14 +30,14 @@ public class DateTimeZone extends BaseDate {
      * Synchronized on the class, so concurrent parses never share formatter state mid-call.
      */
     public synchronized static DateTimeZone parseDateTimeZone(String date) {
-        java.util.Date d = null;
+        java.util.Date parsed = null;
         try {
-            d = DATE_TIME_ZONE_FORMAT.parse(date);
+            parsed = DATE_TIME_ZONE_FORMAT.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Text that does not parse gives no date, as blank text does in the serializers.
-        return d == null ? null : new DateTimeZone(d);
+        return parsed == null ? null : new DateTimeZone(parsed);
     }
 
     public synchronized static String formatDateTimeZone(BaseDate date) {
