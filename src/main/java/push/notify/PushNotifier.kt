@@ -33,7 +33,7 @@ class PushNotifier {
         private fun buildContentIntent(context: Context, dataKey: String, entity: PushEntity): PendingIntent {
             // The receiver class name is built from APP_ROOT_PATH, so an empty value cannot
             // resolve.
-            if (!(APP_ROOT_PATH.length > 0)) {
+            if (APP_ROOT_PATH.isEmpty()) {
                 throw IllegalStateException("Please configure the NotificationHelper.APP_ROOT_PATH!!!")
             }
             val intent = Intent()
