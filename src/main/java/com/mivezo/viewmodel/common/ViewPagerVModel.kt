@@ -5,7 +5,7 @@ import app.mvvm.BaseViewModel
 import com.mivezo.utils.helper.load.LoadControllerHolder
 
 class ViewPagerVModel(viewModels: List<BaseViewModel<*>>) : ViewPagerViewModel(viewModels), ViewPager.OnPageChangeListener {
-    val selectedPosition: Int
+    val selectedPosition: Int = 0
     /**
      * Only pages that implement LoadControllerHolder are loaded; a null loadController is skipped.
      */
@@ -33,8 +33,4 @@ class ViewPagerVModel(viewModels: List<BaseViewModel<*>>) : ViewPagerViewModel(v
     }
 
     override fun onPageScrollStateChanged(state: Int) {}
-
-    init {
-        selectedPosition = 0
-    }
 }
