@@ -1,6 +1,6 @@
 package com.common.base.module
 
-import com.alpha.caishencpcaomei.AppConfig2
+import com.alpha.caishencpcaomei.AppSettings
 import com.mivezo.utils.util.json.GsonUtils
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ abstract class BaseApiModule<S> {
     }
 
     /** The article and project API unless a module names another host. */
-    open fun getBaseUrl(): String = AppConfig2.baseUrl()
+    open fun getBaseUrl(): String = AppSettings.baseUrl()
 
     abstract fun getServiceClass(): Class<S>
 }

@@ -1,6 +1,6 @@
 package com.alpha.caishencpcaomei.module.impl
 
-import com.alpha.caishencpcaomei.AppConfig2
+import com.alpha.caishencpcaomei.AppSettings
 import com.alpha.caishencpcaomei.api.ApkApi
 import com.common.base.module.BaseApiModule
 import com.common.base.module.BaseModule
@@ -46,7 +46,7 @@ class ApkModuleImpl : BaseModule<ApkModuleImpl.ApkApiModule>() {
          * Sends requests to the APK host rather than the base URL that BaseApiModule supplies.
          */
         override fun getBaseUrl(): String {
-            return AppConfig2.apkBaseUrl()
+            return AppSettings.apkBaseUrl()
         }
 
         override fun getServiceClass(): Class<ApkApi> {

@@ -1,7 +1,7 @@
 package com.alpha.caishencpcaomei.module.impl
 
 import cn.bmob.v3.BmobQuery
-import com.alpha.caishencpcaomei.AppConfig2
+import com.alpha.caishencpcaomei.AppSettings
 import com.alpha.caishencpcaomei.entity.response.AppConfig
 import com.mivezo.log.Logger
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ class BmobModuleImpl private constructor() {
         return BmobQuery<AppConfig>().apply {
             // The app ID is read each time a query is built, so only config rows for the current
             // app ID are fetched.
-            addWhereEqualTo("app_id", AppConfig2.appId())
+            addWhereEqualTo("app_id", AppSettings.appId())
         }
     }
 

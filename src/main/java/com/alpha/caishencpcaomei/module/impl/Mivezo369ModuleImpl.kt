@@ -1,6 +1,6 @@
 package com.alpha.caishencpcaomei.module.impl
 
-import com.alpha.caishencpcaomei.AppConfig2
+import com.alpha.caishencpcaomei.AppSettings
 import com.alpha.caishencpcaomei.api.MajiaApi
 import com.alpha.caishencpcaomei.entity.response.mivezo.MivezoBannerEntity
 import com.alpha.caishencpcaomei.transform.ApiResult
@@ -46,7 +46,7 @@ class Mivezo369ModuleImpl private constructor() : BaseModule<Mivezo369ModuleImpl
          * Sends requests to the Mivezo host, which is separate from the APK host and the
          * BaseApiModule default.
          */
-        override fun getBaseUrl(): String = AppConfig2.mivezoBaseUrl()
+        override fun getBaseUrl(): String = AppSettings.mivezoBaseUrl()
 
         override fun getServiceClass(): Class<MajiaApi> = MajiaApi::class.java
     }

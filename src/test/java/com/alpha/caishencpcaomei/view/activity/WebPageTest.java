@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alpha.caishencpcaomei.AppConfig2;
+import com.alpha.caishencpcaomei.AppSettings;
 import com.alpha.caishencpcaomei.AppHost;
 import com.alpha.caishencpcaomei.R;
 import com.mivezo.viewmodel.common.MaterialLoadingWebVModel;
@@ -34,7 +34,7 @@ public class WebPageTest {
 
     /** The home feed's screen, whose items start the web pages. */
     private final MainActivity home = AppHost.start().get();
-    private final String url = AppConfig2.INSTANCE.baseUrl() + "page/article.html?id=1";
+    private final String url = AppSettings.INSTANCE.baseUrl() + "page/article.html?id=1";
 
     /** Opens the activity the way the app's own start call asks for it. */
     private <A extends WebViewActivity> ActivityController<A> open(Class<A> type) {
@@ -83,7 +83,7 @@ public class WebPageTest {
         assertEquals(url, shadow.getLastLoadedUrl());
 
         shadow.pushEntryToHistory(url);
-        shadow.pushEntryToHistory(AppConfig2.INSTANCE.baseUrl() + "page/second.html");
+        shadow.pushEntryToHistory(AppSettings.INSTANCE.baseUrl() + "page/second.html");
         activity.onBackPressed();
         assertEquals(1, shadow.getGoBackInvocations());
         assertFalse(activity.isFinishing());
@@ -160,7 +160,7 @@ public class WebPageTest {
 
     @Test
     public void maJiaPageShowsItsUrlTheSameWay() {
-        String wap = AppConfig2.INSTANCE.baseUrl() + "page/wap.html";
+        String wap = AppSettings.INSTANCE.baseUrl() + "page/wap.html";
         MaJiaWebViewActivity.start(home, wap);
         MaJiaWebViewActivity page = open(MaJiaWebViewActivity.class).get();
         assertEquals(wap, shadowOf(systemView(page)).getLastLoadedUrl());

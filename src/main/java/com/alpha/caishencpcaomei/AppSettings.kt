@@ -5,7 +5,7 @@ import app.core.BaseApplication
 /**
  * App settings, read from the strings shipped in res/values/config.xml.
  */
-object AppConfig2 {
+object AppSettings {
 
     private fun setting(id: Int): String = BaseApplication.getAppContext().getString(id)
 
