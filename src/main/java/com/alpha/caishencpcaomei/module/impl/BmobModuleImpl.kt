@@ -18,7 +18,7 @@ class BmobModuleImpl private constructor() {
      *
      * @return AppConfig 的 BmobQuery 实例，已按当前应用 ID 设置 'app_id' 条件
      */
-    private fun newAppConfigQuery2(): BmobQuery<AppConfig> {
+    private fun newAppConfigQuery(): BmobQuery<AppConfig> {
         return BmobQuery<AppConfig>().apply {
             // The app ID is read each time a query is built, so only config rows for the current
             // app ID are fetched.
@@ -34,7 +34,7 @@ class BmobModuleImpl private constructor() {
     fun getAppConfigObservable(): Observable<List<AppConfig>> {
         // doOnError only logs here, and the error still reaches the subscriber, which must handle
         // it.
-        return newAppConfigQuery2()
+        return newAppConfigQuery()
             .findObjectsObservable(AppConfig::class.java)
             .map { it } // 原样返回配置列表
             .doOnError { error -> Logger.e("getAppConfigObservable:${error.message}") }
