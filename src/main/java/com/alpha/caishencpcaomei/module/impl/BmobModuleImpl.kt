@@ -36,7 +36,6 @@ class BmobModuleImpl private constructor() {
         // it.
         return newAppConfigQuery()
             .findObjectsObservable(AppConfig::class.java)
-            .map { it } // 原样返回配置列表
             .doOnError { error -> Logger.e("getAppConfigObservable:${error.message}") }
     }
 
