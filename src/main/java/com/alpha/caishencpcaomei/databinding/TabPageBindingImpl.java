@@ -125,7 +125,7 @@ public class TabPageBindingImpl extends TabPageBinding {
             // Each case maps a watched object to its own dirty bit. Only fieldId 0, a whole-object
             // change, marks anything dirty.
             case 0 :
-                return onIndexChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onPageLimitChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onViewModelChanged((com.alpha.caishencpcaomei.viewmodel.base.BaseTabPageVModel) object, fieldId);
             case 2 :
@@ -133,7 +133,7 @@ public class TabPageBindingImpl extends TabPageBinding {
         }
         return false;
     }
-    private boolean onIndexChanged(androidx.databinding.ObservableInt ViewModelIndex, int fieldId) {
+    private boolean onPageLimitChanged(androidx.databinding.ObservableInt ViewModelPageLimit, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -177,7 +177,7 @@ public class TabPageBindingImpl extends TabPageBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableInt viewModelPageLimit = null;
-        int viewModelIndex = 0;
+        int viewModelPageLimitGet = 0;
         com.alpha.caishencpcaomei.viewmodel.base.BaseTabPageVModel viewModel = this.viewModel;
 
         // 0xb covers pageLimit (0x1), viewModel (0x2) and rebind-all (0x8). A pager-only change
@@ -197,13 +197,13 @@ public class TabPageBindingImpl extends TabPageBinding {
 
                 if (viewModelPageLimit != null) {
                     // read viewModel.pageLimit.get()
-                    viewModelIndex = viewModelPageLimit.get();
+                    viewModelPageLimitGet = viewModelPageLimit.get();
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // The tab strip shows while the page limit is positive; with no model or no pageLimit
             // the value stays 0 and the strip is hidden.
-            VisibilityAdapter.setVisibility(this.tabContent, viewModelIndex > 0 ? View.VISIBLE : View.GONE);
+            VisibilityAdapter.setVisibility(this.tabContent, viewModelPageLimitGet > 0 ? View.VISIBLE : View.GONE);
         }
         // The included pager binds after this layout's own view.
         executeBindingsOn(pagerBinding);
