@@ -99,17 +99,17 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
                 // These local ids must match the updateRegistration ids used in executeBindings.
                 return onTitleChanged((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 1 :
-                return onSourceChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onNiceShareDateChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onSummaryChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onSuperChapterNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onDateChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChapterNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onViewModelChanged((com.alpha.caishencpcaomei.viewmodel.item.home.HomeArticleItemVModel) object, fieldId);
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle2, int fieldId) {
+    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -120,7 +120,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
         }
         return false;
     }
-    private boolean onSourceChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNiceShareDate, int fieldId) {
+    private boolean onNiceShareDateChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNiceShareDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -131,7 +131,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
         }
         return false;
     }
-    private boolean onSummaryChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSuperChapterName, int fieldId) {
+    private boolean onSuperChapterNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSuperChapterName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -142,7 +142,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
         }
         return false;
     }
-    private boolean onDateChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelChapterName, int fieldId) {
+    private boolean onChapterNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelChapterName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
