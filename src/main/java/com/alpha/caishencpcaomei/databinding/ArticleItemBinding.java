@@ -15,7 +15,7 @@ import com.alpha.caishencpcaomei.viewmodel.item.home.HomeArticleItemVModel;
  */
 public abstract class ArticleItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView summaryText;
+  public final TextView superChapterText;
 
   @NonNull
   public final TextView titleText;
@@ -24,17 +24,17 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
   public final TextView freshBadge;
 
   @NonNull
-  public final TextView sourceText;
+  public final TextView dateText;
 
   @Bindable
   protected HomeArticleItemVModel viewModel;
 
   protected ArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView summaryText, TextView freshBadge, TextView titleText, TextView sourceText) {
+      TextView superChapterText, TextView freshBadge, TextView titleText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.summaryText = summaryText;
+    this.superChapterText = superChapterText;
     this.freshBadge = freshBadge;
     this.titleText = titleText;
-    this.sourceText = sourceText;
+    this.dateText = dateText;
   }
 }

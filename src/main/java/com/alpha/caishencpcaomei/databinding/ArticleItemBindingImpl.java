@@ -41,10 +41,10 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
         // Slot 5 is bound but has no public field; it shows chapterName.
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.summaryText.setTag(null);
+        this.superChapterText.setTag(null);
         this.freshBadge.setTag(null);
         this.titleText.setTag(null);
-        this.sourceText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -292,13 +292,13 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelChapterNameGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, viewModelSuperChapterNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.superChapterText, viewModelSuperChapterNameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, viewModelNiceShareDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelNiceShareDateGet);
         }
     }
     // dirty flag

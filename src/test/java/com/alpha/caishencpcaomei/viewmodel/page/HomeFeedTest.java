@@ -59,8 +59,8 @@ public class HomeFeedTest {
         for (int i = 0; i < 8; i++) {
             JsonObject a = articles.get(i).getAsJsonObject();
             assertEquals(title(a), row(i + 1).titleText.getText().toString());
-            assertEquals(a.get("nice_share_date").getAsString(), row(i + 1).sourceText.getText().toString());
-            assertEquals(a.get("super_chapter_name").getAsString(), row(i + 1).summaryText.getText().toString());
+            assertEquals(a.get("nice_share_date").getAsString(), row(i + 1).dateText.getText().toString());
+            assertEquals(a.get("super_chapter_name").getAsString(), row(i + 1).superChapterText.getText().toString());
         }
         assertTrue(refresh().autoLoadMore());
         AppHost.idleUntil(() -> rows() == 17);
