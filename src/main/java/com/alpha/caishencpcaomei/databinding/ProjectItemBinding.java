@@ -199,14 +199,14 @@ public class ProjectItemBinding extends HomeCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageViewAndroidStringProjectAuthorViewModelAuthorName = null;
-        java.lang.String textViewJavaLangStringViewModelDate = null;
+        java.lang.String authorWithLabel = null;
+        java.lang.String dateWithLabel = null;
         com.alpha.caishencpcaomei.viewmodel.item.home.ProjectItemVModel viewModel = this.viewModel;
-        java.lang.CharSequence titleTextViewModelGet = null;
+        java.lang.CharSequence viewModelTitleTextGet = null;
         android.view.View.OnClickListener viewModelCreateLinkClickListener = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAuthor = null;
         java.lang.String viewModelDateGet = null;
-        java.lang.String viewModelAuthorNameGet = null;
+        java.lang.String viewModelAuthorGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDate = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCoverPic = null;
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelTitleText = null;
@@ -227,7 +227,7 @@ public class ProjectItemBinding extends HomeCardBinding {
 
                 if (viewModelTitleText != null) {
                     // read viewModel.titleText.get()
-                    titleTextViewModelGet = viewModelTitleText.get();
+                    viewModelTitleTextGet = viewModelTitleText.get();
                 }
         }
         // 0x26 = full rebind, view model or date field. With no date, the text becomes "null"
@@ -249,7 +249,7 @@ public class ProjectItemBinding extends HomeCardBinding {
 
 
                 // read (viewModel.date.get()) + (@string/str_update)
-                textViewJavaLangStringViewModelDate = (viewModelDateGet) + (summaryText.getResources().getString(R.string.str_update));
+                dateWithLabel = (viewModelDateGet) + (summaryText.getResources().getString(R.string.str_update));
         }
         // 0x24 = full rebind or view model. With no view model, both listeners stay null and the
         // clicks are cleared.
@@ -278,12 +278,12 @@ public class ProjectItemBinding extends HomeCardBinding {
 
                 if (viewModelAuthor != null) {
                     // read viewModel.author.get()
-                    viewModelAuthorNameGet = viewModelAuthor.get();
+                    viewModelAuthorGet = viewModelAuthor.get();
                 }
 
 
                 // read (@string/str_project_author) + (viewModel.author.get())
-                imageViewAndroidStringProjectAuthorViewModelAuthorName = (titleText.getResources().getString(R.string.str_project_author)) + (viewModelAuthorNameGet);
+                authorWithLabel = (titleText.getResources().getString(R.string.str_project_author)) + (viewModelAuthorGet);
         }
         // 0x34 = full rebind, view model or cover field. The image call uses the same mask, so it
         // runs only when the URL was re-read.
@@ -316,15 +316,15 @@ public class ProjectItemBinding extends HomeCardBinding {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.authorText, imageViewAndroidStringProjectAuthorViewModelAuthorName);
+            TextViewBindingAdapter.setText(this.authorText, authorWithLabel);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateText, textViewJavaLangStringViewModelDate);
+            TextViewBindingAdapter.setText(this.dateText, dateWithLabel);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, titleTextViewModelGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
         }
     }
 }
