@@ -1,7 +1,7 @@
 package com.alpha.caishencpcaomei;
 
 /**
- * Binding variable ids; the handwritten bindings use 3 for viewModel.
+ * Binding variable ids of the app's bindings.
  */
 public class BR {
     public static final int _all = 0;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alpha.caishencpcaomei.BR;
+
 public class ArticleItemBindingImpl extends ArticleItemBinding {
 
     @Nullable
@@ -72,7 +74,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alpha.caishencpcaomei.viewmodel.item.home.HomeArticleItemVModel) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +124,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     }
     private boolean onNiceShareDateChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNiceShareDate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -133,7 +135,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     }
     private boolean onSuperChapterNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSuperChapterName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -144,7 +146,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     }
     private boolean onChapterNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelChapterName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -155,7 +157,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding {
     }
     private boolean onViewModelChanged(com.alpha.caishencpcaomei.viewmodel.item.home.HomeArticleItemVModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.binding.adapter.image.ImageAdapter;
 
+import com.alpha.caishencpcaomei.BR;
 import com.alpha.caishencpcaomei.R;
 
 public class BannerItemBindingImpl extends BannerItemBinding {
@@ -60,7 +61,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alpha.caishencpcaomei.viewmodel.item.home.HomeArticleBannerVModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class BannerItemBindingImpl extends BannerItemBinding {
     }
     private boolean onViewModelChanged(com.alpha.caishencpcaomei.viewmodel.item.home.HomeArticleBannerVModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alpha.caishencpcaomei.BR;
+
 /**
  * Binding of activity_web_view: a header container over the web content container. WebPageVModel
  * fills both with child view models; the layout itself binds no expressions.
@@ -46,7 +48,7 @@ public class HeaderWebViewBaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The view model only fills the containers; there is nothing to bind here.
-        return 3 == variableId;
+        return BR.viewModel == variableId;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.ui.databinding.IncludeBannerViewModelBinding;
 import app.common.ui.binding.ReuseIndicatorBinding;
 
+import com.alpha.caishencpcaomei.BR;
 import com.alpha.caishencpcaomei.R;
 
 public class HomeBannerBindingImpl extends HomeBannerBinding {
@@ -87,7 +88,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is claimed; any other id returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alpha.caishencpcaomei.viewmodel.item.home.ItemHomeBannerVModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
     }
     private boolean onIndicatorBindingChanged(ReuseIndicatorBinding IndicatorBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +125,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
     }
     private boolean onViewModelChanged(com.alpha.caishencpcaomei.viewmodel.item.home.ItemHomeBannerVModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -135,7 +136,7 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
     }
     private boolean onBannerViewModelBindingChanged(IncludeBannerViewModelBinding BannerViewModelBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

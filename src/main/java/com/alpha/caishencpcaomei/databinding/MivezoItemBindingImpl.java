@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.binding.adapter.image.ImageAdapter;
 
+import com.alpha.caishencpcaomei.BR;
 import com.alpha.caishencpcaomei.R;
 
 /**
@@ -63,7 +64,7 @@ public class MivezoItemBindingImpl extends IndicatorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alpha.caishencpcaomei.viewmodel.item.home.HomeMivezoBannerVModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class MivezoItemBindingImpl extends IndicatorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class MivezoItemBindingImpl extends IndicatorBinding {
     }
     private boolean onViewModelChanged(com.alpha.caishencpcaomei.viewmodel.item.home.HomeMivezoBannerVModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -93,7 +93,7 @@ public class ProjectItemBinding extends HomeCardBinding {
         boolean variableSet = true;
         // 3 is the only accepted id. It must stay equal to the id passed to notifyPropertyChanged
         // in setViewModel.
-        if (3 == variableId) {
+        if (com.alpha.caishencpcaomei.BR.viewModel == variableId) {
             setViewModel((ProjectItemVModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ProjectItemBinding extends HomeCardBinding {
             // the view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.alpha.caishencpcaomei.BR.viewModel);
         super.requestRebind();
     }
 

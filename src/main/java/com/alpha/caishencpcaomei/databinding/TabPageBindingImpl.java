@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.binding.adapter.view.VisibilityAdapter;
 import app.ui.binding.ReuseViewPagerBinding;
 
+import com.alpha.caishencpcaomei.BR;
 import com.alpha.caishencpcaomei.R;
 
 public class TabPageBindingImpl extends TabPageBinding {
@@ -98,7 +99,7 @@ public class TabPageBindingImpl extends TabPageBinding {
         boolean variableSet = true;
         // 3 is the viewModel variable id. Any other id returns false so the caller can try
         // elsewhere.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.alpha.caishencpcaomei.viewmodel.base.BaseTabPageVModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class TabPageBindingImpl extends TabPageBinding {
             mDirtyFlags |= 0x2L;
         }
         // Tells observers of this binding that the viewModel property itself changed.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class TabPageBindingImpl extends TabPageBinding {
     }
     private boolean onPageLimitChanged(androidx.databinding.ObservableInt ViewModelPageLimit, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -146,7 +147,7 @@ public class TabPageBindingImpl extends TabPageBinding {
     }
     private boolean onViewModelChanged(com.alpha.caishencpcaomei.viewmodel.base.BaseTabPageVModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -157,7 +158,7 @@ public class TabPageBindingImpl extends TabPageBinding {
     }
     private boolean onPagerBindingChanged(ReuseViewPagerBinding PagerBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

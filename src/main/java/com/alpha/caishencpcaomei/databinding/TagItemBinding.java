@@ -84,7 +84,7 @@ public class TagItemBinding extends ItemBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the only accepted id, and it matches the notifyPropertyChanged id in setViewModel.
-        if (3 == variableId) {
+        if (com.alpha.caishencpcaomei.BR.viewModel == variableId) {
             setViewModel((TagItemViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class TagItemBinding extends ItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.alpha.caishencpcaomei.BR.viewModel);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class TextItemBinding extends TextBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 3 is the only accepted id, matching notifyPropertyChanged in setViewModel.
-        if (3 == variableId) {
+        if (com.alpha.caishencpcaomei.BR.viewModel == variableId) {
             setViewModel((ProjectTreeTab) variable);
         } else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class TextItemBinding extends TextBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.alpha.caishencpcaomei.BR.viewModel);
         super.requestRebind();
     }
 
