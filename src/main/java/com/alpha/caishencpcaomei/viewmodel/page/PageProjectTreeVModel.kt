@@ -68,7 +68,7 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
     override fun getLazyHelper(): LoadController = lazyHelperDelegate
 
     private fun loadProjectTree() {
-        val disposable = ProjectModuleImpl.instance.loadProjectTree()
+        ProjectModuleImpl.instance.loadProjectTree()
                 .subscribeOn(Schedulers.io())
                 .flatMapIterable { it }
                 .doOnNext { projectTree ->
@@ -98,9 +98,8 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
                 .doFinally { onInvisible() }
                 .compose(ResponseTransformer.pageObject(this))
                 .subscribe(Functions.emptyConsumer(), ErrorHandler.handle("--getProjectTree--"))
-
-        // Adding it to disposables ties this request's lifetime to that container.
-        disposable.addTo(disposables)
+                // Adding it to disposables ties this request's lifetime to that container.
+                .addTo(disposables)
     }
 
     private fun getHeaderLayout(): BaseViewModel<*> {

@@ -34,8 +34,7 @@ class ItemHomeBannerVModel(val bannerVModel: BannerViewModel) : BaseViewModel<Bi
             setItemHeight(padding)
             setItemMargin(padding)
         }
-        val viewModel = IndicatorViewModel(builder)
-        return viewModel
+        return IndicatorViewModel(builder)
     }
     override fun onInitView(view: View?) {
         ViewFactory.bind(viewInterface.binding.bannerViewModelBinding, this, bannerVModel)
