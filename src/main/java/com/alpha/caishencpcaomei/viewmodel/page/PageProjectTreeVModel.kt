@@ -49,7 +49,7 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
     }
 
     override fun addHeader(container: ViewGroup) {
-        ViewFactory.bind(container, this, getHeaderLayout())
+        ViewFactory.bind(container, this, buildHeaderViewModel())
     }
 
     override fun onTabSelected(position: Int) {
@@ -102,11 +102,11 @@ class PageProjectTreeVModel : BaseTabPageVModel<BindingHost<TabPageBinding>>(), 
                 .addTo(disposables)
     }
 
-    private fun getHeaderLayout(): BaseViewModel<*> {
-        val headerViewModel = HeaderViewModel.Builder()
-        headerViewModel.setTitle(HeaderItemModels.TitleItemModel(getString(R.string.str_project_title)))
-        headerViewModel.setShowBack(true)
-        return headerViewModel.build()
+    private fun buildHeaderViewModel(): BaseViewModel<*> {
+        val builder = HeaderViewModel.Builder()
+        builder.setTitle(HeaderItemModels.TitleItemModel(getString(R.string.str_project_title)))
+        builder.setShowBack(true)
+        return builder.build()
     }
 
     private fun updateTabSelection(position: Int) {

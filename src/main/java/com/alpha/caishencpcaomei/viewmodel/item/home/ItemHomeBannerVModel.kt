@@ -24,15 +24,15 @@ class ItemHomeBannerVModel(val bannerVModel: BannerViewModel) : BaseViewModel<Bi
         buildIndicator(bannerVModel.builder.items.size)
     }
     private fun buildIndicator(count: Int): IndicatorViewModel {
-        val padding = ResourceUtils.getDimensionOffset(R.dimen.dp_4)
+        val size = ResourceUtils.getDimensionOffset(R.dimen.dp_4)
         val builder = IndicatorView.Builder().apply {
             setCount(count)
             setIndicatorRes(R.drawable.selector_banner_indicator)
             // Dots and gaps share one size. For example, 3 items give three dp_4 dots, each with a
             // dp_4 margin.
-            setItemWidth(padding)
-            setItemHeight(padding)
-            setItemMargin(padding)
+            setItemWidth(size)
+            setItemHeight(size)
+            setItemMargin(size)
         }
         return IndicatorViewModel(builder)
     }
