@@ -12,7 +12,7 @@ class ProjectTreeTab(val menu: CharSequence) :
 
     override val layoutId: Int = R.layout.item_project_tree_tab
 
-    override fun onInitView(v: View?) {
+    override fun onInitView(view: View?) {
 
     }
 

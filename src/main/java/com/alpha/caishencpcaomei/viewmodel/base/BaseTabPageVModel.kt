@@ -86,7 +86,7 @@ abstract class BaseTabPageVModel<T : BindingHost<TabPageBinding>> : BaseViewMode
                     // with no items.
                     val tabVModels = getTabVModels()
                     if (!EmptyCollectionFilter.isNullOrEmpty(tabVModels)) {
-                        tabVModels.forEach { tag: BaseViewModel<*>? -> addItem(tag) }
+                        tabVModels.forEach { tab: BaseViewModel<*>? -> addItem(tab) }
                     }
                 }.build()
         ViewFactory.bind(viewInterface.binding.tabContent, this, tabVModel)

@@ -22,9 +22,9 @@ class HomeArticleItemVModel(val article: ArticleEntity) : BaseViewModel<BindingH
         return article
     }
 
-    override fun matches(t: ArticleEntity?): Boolean {
+    override fun matches(item: ArticleEntity?): Boolean {
         // This relies on ArticleEntity's equals. A null argument never matches.
-        return t == article
+        return item == article
     }
    /**
     * These are declared above the init block so they are already set when it runs. Moving the
