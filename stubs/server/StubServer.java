@@ -52,7 +52,7 @@ public final class StubServer {
     private static final Set<String> URL_KEYS = Set.of("link", "project_link", "url", "image_path", "envelope_pic",
             "banner_url", "down_url", "download_link", "update_url", "wap_url");
 
-    // Paths of the APIs (h4a's Retrofit interfaces)
+    // Paths of the APIs (the app's Retrofit interfaces)
     private static final Pattern ARTICLES = Pattern.compile("/article/list/(\\d+)/json");
     private static final Pattern BANNERS = Pattern.compile("/banner/json");
     private static final Pattern TREE = Pattern.compile("/project/tree/json");

@@ -159,7 +159,7 @@ public class ProjectCategoriesTest {
 
     /** Points the stand-in at a copy of its data with one file replaced. */
     private static void serve(String name, String json) throws IOException {
-        File dir = Files.createTempDirectory("t5data").toFile();
+        File dir = Files.createTempDirectory("data").toFile();
         for (File f : new File(DATA).listFiles((d, n) -> n.endsWith(".json"))) {
             Files.copy(f.toPath(), new File(dir, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
