@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 open class AppConfig(
     @field:SerializedName(value = "package_name")
-    var pagekageName: String = "",
+    var packageName: String = "",
     @field:SerializedName(value = "app_id")
     var appId: String = "",
     @field:SerializedName(value = "is_open_mivezo")
@@ -22,7 +22,7 @@ open class AppConfig(
      * inherited BmobObject state from this parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(pagekageName)
+        parcel.writeString(packageName)
         parcel.writeString(appId)
         parcel.writeString(isOpenMivezo)
     }
