@@ -128,7 +128,7 @@ public class WebPageTest {
 
         WebViewActivity failed = start().get();
         view = systemView(failed);
-        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "host lookup", url);
+        shadowOf(view).getWebViewClient().onReceivedError(view, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "host lookup", url);
         assertEquals(View.GONE, webBinding(failed).topContainer.getVisibility());
         assertEquals(0, webBinding(failed).progressBar.getProgress());
     }
